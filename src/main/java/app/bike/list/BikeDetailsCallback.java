@@ -1,0 +1,94 @@
+package app.bike.list;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.b_2;
+import c.c.a.g_2;
+import c.d.d.e_2;
+import app.bike.adapter.BikeColorAdapter;
+import app.bike.adapter.BikeVariantAdapter;
+
+import com.jalratro.vehiclemanager.bike.activity.BikeVariantActivity;
+import com.jalratro.vehiclemanager.bike.model.BikeDetailsRoot;
+import com.storymaker.rtovehicalinformation.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.common.util.text.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the variant screen from a successful details response: price, name, model image, a
+ * horizontal color row and a vertical variant list.
+ */
+public class BikeDetailsCallback implements Callback<BikeDetailsRoot>
+{
+
+    public final BikeVariantActivity activity;
+
+    public BikeDetailsCallback(BikeVariantActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<BikeDetailsRoot> call, Response<BikeDetailsRoot> response) {
+        // Logging runs before the success check, so it also runs for error responses.
+        Log.e("Response", AppUtils.newBuilder("Response==> ").append(new e_2().f(response.body())).toString());
+        if (response.isSuccessful()) {
+            // From here on, the body and its details are used without null checks, so a successful
+            // response must carry both.
+            activity.progressDialog.dismiss();
+
+            // Getting the exshowroom price from the response and print log
+            String exShowPrice = response.body().getDetails().getExShowroomPrice();
+            Log.e("exShowPrice", "Price==> " + exShowPrice);
+
+            // Setting up the carNameView and priceView
+            activity.carNameView.setText(activity.modelName);
+            // The price is shown as the raw string from the response. The name comes from the
+            // activity's modelName, not from the response.
+            activity.priceView.setText(exShowPrice);
+
+            // Loading the model image
+            Objects.requireNonNull(activity,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            ((g_2) b_2.b(activity).i.d(activity)
+                    .j(activity.imageUrl).h(R.drawable.ic_bike)).u(activity.modelImage);
+
+            // Getting the list of colors from the api response and setting it to the colors
+            // recyclerview
+            ArrayList<BikeDetailsRoot.Details.Color> colors = response.body().getDetails().getColors();
+            // Colors and variants each get a new adapter on every successful response, replacing
+            // whatever list was shown before.
+            activity.colorAdapter = new BikeColorAdapter(activity, colors);
+            activity.colorRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+            activity.colorRecyclerView.setAdapter(activity.colorAdapter);
+
+            // Getting the list of variants from the api response and setting it to the variants
+            // recyclerview
+            ArrayList<BikeDetailsRoot.Details.Variant> variants = response.body().getDetails().getVariants();
+            activity.variantAdapter = new BikeVariantAdapter(activity, variants);
+            activity.variantRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+            activity.variantRecyclerView.setAdapter(activity.variantAdapter);
+        }
+    }
+
+    /**
+     * On failure only the dialog closes and a toast appears. Views keep whatever they already
+     * held.
+     */
+    @Override
+    public void onFailure(Call<BikeDetailsRoot> call, Throwable t)
+    {
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Response Fail!", Toast.LENGTH_SHORT).show();
+    }
+}

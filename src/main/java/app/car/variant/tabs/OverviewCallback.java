@@ -1,0 +1,71 @@
+package app.car.variant.tabs;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jalratro.vehiclemanager.car.CarVarianDetails.activity.CarVariantTabActivity;
+import com.jalratro.vehiclemanager.car.CarVarianDetails.model.CarOverview;
+import com.jalratro.vehiclemanager.car.CarVarianDetails.model.CarVariantRoot;
+import com.jalratro.vehiclemanager.fuel.model.Item;
+
+import java.util.ArrayList;
+
+import app.vehicle.ui.adapter.ItemListAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the overview tab from the variant details response. The shared progress dialog is
+ * dismissed both on a successful response and on failure.
+ */
+public class OverviewCallback implements Callback<CarVariantRoot> {
+    public final CarOverviewFragment f;
+
+
+    public OverviewCallback(CarOverviewFragment CarOverviewFragment) {
+        this.f = CarOverviewFragment;
+    }
+
+    @Override
+    public void onResponse(Call<CarVariantRoot> call, Response<CarVariantRoot> response) {
+
+        // Only a successful response touches the views; any other response changes nothing here.
+        if (response.isSuccessful()) {
+            this.f.titleView.setText("OverView");
+            CarVariantTabActivity.progressDialog.dismiss();
+            ArrayList<CarOverview> cow = response.body().getDetails().getOverview();
+            for (int i = 0; i < cow.size(); i++) {
+                cow.get(i).getKey();
+
+                ArrayList<Item> itemList = response.body().getDetails().getOverview().get(i).getItems();
+
+
+                for (int j = 0; j < itemList.size(); j++) {
+                    // Each row becomes a new Item holding only the name and value. Rows from all
+                    // groups go into one flat list in server order, so group boundaries are lost.
+                    // For example, groups of 3 and 2 rows give 5 rows in items.
+                    Item item = new Item();
+                    String attrName = itemList.get(j).getAttrName();
+                    String attrValue = itemList.get(j).getAttrValue();
+                    item.setAttrName(attrName);
+                    item.setAttrValue(attrValue);
+                    this.f.items.add(item);
+                }
+
+                f.adapter = new ItemListAdapter(f.getActivity(), f.items);
+                f.overviewRecycler.setAdapter(f.adapter);
+                f.overviewRecycler.setLayoutManager(new LinearLayoutManager(f.getActivity()));
+                f.overviewRecycler.setHasFixedSize(true);
+            }
+
+
+        }
+
+
+    }
+
+    @Override
+    public void onFailure(Call<CarVariantRoot> call, Throwable t) {
+        CarVariantTabActivity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package app.variant.fragments;
+
+import com.jalratro.vehiclemanager.bike.BikeVariantDetails.activity.BikeVariantTabActivity;
+
+import app.variant.model.BikeVariantDetailsResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Only this tab's request closes the activity's static progress dialog: on failure, or on a
+ * successful response. Any other response leaves it open.
+ */
+public class SpecificationsCallback implements Callback<BikeVariantDetailsResponse> {
+
+    public final BikeVariantSpecificationsFragment fragment;
+
+    public SpecificationsCallback(BikeVariantSpecificationsFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<BikeVariantDetailsResponse> call, Response<BikeVariantDetailsResponse> response) {
+        // The dialog is static on the activity, so it must exist before this tab's response
+        // arrives.
+        if (response.isSuccessful()) {
+
+            BikeVariantTabActivity.progressDialog.dismiss();
+            if (response.body() != null)
+            {
+                response.body();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<BikeVariantDetailsResponse> call, Throwable t) {
+        BikeVariantTabActivity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,76 @@
+package carservice.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.b_2;
+
+import com.jalratro.vehiclemanager.fuel.model.CarBrands;
+import com.storymaker.rtovehicalinformation.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists car brands; tapping a row opens the state selection screen for that brand's id.
+ */
+public class BrandAdapter extends RecyclerView.e_2 {
+    public Context context;
+    public ArrayList<CarBrands> brands;
+
+    public BrandAdapter(Context context, ArrayList<CarBrands> brands) {
+        this.context = context;
+        this.brands = brands;
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches rows itself; passing parent keeps
+        // its layout params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_carbrads,parent,false);
+        BrandViewHolder holder= new BrandViewHolder(view);
+        return holder;
+
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, final int position) {
+        final BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
+        final CarBrands brand = brands.get(position);
+        brandViewHolder.brandName.setText(brand.getBrandName());
+        b_2.d(context).j(brand.getImageUrl()).h(R.drawable.ic_car).u(brandViewHolder.brandImage);
+        final String brandId= brand.getId();
+        // A new listener is set on every bind, so a reused row always carries the id of the brand
+        // it now shows.
+        brandViewHolder.brandLayout.setOnClickListener(new BrandClickListener(BrandAdapter.this,brandId));
+
+    }
+
+    @Override
+    public int a() {
+        return brands.size();
+    }
+
+    public class BrandViewHolder extends RecyclerView.a0 {
+
+        public TextView brandName;
+        public ImageView brandImage;
+        public LinearLayout brandLayout;
+
+        public BrandViewHolder(View view) {
+            super(view);
+            brandName = (TextView) view.findViewById(R.id.tv_carbrandsname);
+            brandImage = (ImageView) view.findViewById(R.id.iv_carbrands);
+            brandLayout = (LinearLayout) view.findViewById(R.id.ll_carbrand);
+
+        }
+    }
+
+
+}

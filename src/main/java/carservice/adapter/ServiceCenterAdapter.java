@@ -1,0 +1,131 @@
+package carservice.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.jalratro.vehiclemanager.cardetails.carservice.model.ServiceCenterDetail;
+import com.jalratro.vehiclemanager.myApp.MyApplication;
+import com.jalratro.vehiclemanager.nativeAds.NativeAdsManager;
+import com.storymaker.rtovehicalinformation.R;
+
+import java.util.ArrayList;
+
+public class ServiceCenterAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+    public ArrayList<ServiceCenterDetail> centers;
+
+    /**
+     * Both values must match what c() returns; e() inflates an ad row for any type other than
+     * VIEW_TYPE_ITEM.
+     */
+    private static final int VIEW_TYPE_ITEM = 0;
+    private static final int VIEW_TYPE_ADS = 1;
+
+    public ServiceCenterAdapter(Context context, ArrayList<ServiceCenterDetail> centers){
+        this.centers = centers;
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+        RecyclerView.a0 holder;
+        if(viewType == VIEW_TYPE_ITEM){
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_car_servicedetails,parent,false);
+            holder = new ServiceCenterViewHolder(view);
+        }else{
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_native_ads_small,parent,false);
+            holder = new AdViewHolder(view);
+        }
+        return holder;
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, int position) {
+        // Casting follows c(position), so an ad holder is only cast at positions c() marks as ads.
+        switch (c(position)){
+            case VIEW_TYPE_ITEM:
+                ServiceCenterViewHolder viewHolder = (ServiceCenterViewHolder) holder;
+                ServiceCenterDetail center = centers.get(position);
+                String contact= center.getContactNo();
+                String address= center.getAddress();
+                viewHolder.nameView.setText(center.getName());
+                viewHolder.addressView.setText(center.getAddress());
+                // A null contact hides its row rather than showing empty text.
+                if(contact == null){
+                    viewHolder.contactView.setVisibility(View.GONE);
+                }else{
+                    viewHolder.contactView.setText(contact);
+                }
+                // Likewise, a null address hides the address row.
+                if(address == null){
+                    viewHolder.addressView.setVisibility(View.GONE);
+                }else{
+
+                    viewHolder.addressView.setText(address);
+                }
+                break;
+            case VIEW_TYPE_ADS:
+                AdViewHolder adViewHolder = (AdViewHolder) holder;
+                for (int i = 0; i < MyApplication.nativeAds.size(); i++) {
+                    NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get(i), adViewHolder.adView);
+                }
+                break;
+        }
+
+    }
+
+    @Override
+    public int a() {
+        // Ad positions fall inside this count; no extra rows are added for ads.
+        return centers.size();
+    }
+
+    // every fourth position after the first shows a native ad
+    @Override
+    public int c(int position) {
+        // Example: positions 0–3 are centers, 4 is an ad, 5–7 centers, 8 an ad. Position 0 is
+        // excluded because 0 % 4 is also 0.
+        if (position == 0 || position % 4 != 0) {
+            return VIEW_TYPE_ITEM;
+        } else {
+            return VIEW_TYPE_ADS;
+        }
+    }
+
+    public class ServiceCenterViewHolder extends RecyclerView.a0{
+
+        public TextView nameView,addressView,contactView;
+
+        public ServiceCenterViewHolder(View view){
+            super(view);
+            nameView = (TextView) view.findViewById(R.id.tv_name);
+            addressView = (TextView) view.findViewById(R.id.tv_address);
+            contactView = (TextView) view.findViewById(R.id.tv_contact);
+        }
+    }
+
+    /**
+     * Ad row holder; its asset views are registered once when the holder is created, not on each
+     * bind.
+     */
+    public class AdViewHolder extends RecyclerView.a0{
+        public NativeAdView adView;
+        public AdViewHolder(View itemView) {
+            super(itemView);
+            adView = itemView.findViewById(R.id.ad_view);
+            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+            adView.setPriceView(adView.findViewById(R.id.ad_price));
+            adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+            adView.setStoreView(adView.findViewById(R.id.ad_store));
+            adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        }
+    }
+}

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jalratro.vehiclemanager.bike.activity.BikeBrandActivity;
 import com.jalratro.vehiclemanager.bikedetails.bikeaccesories.activity.BikeAccessoriesBrandActvity;
 import com.jalratro.vehiclemanager.bikedetails.bikedealer.activity.BikeDealerActivity;
@@ -29,7 +30,7 @@ import com.jalratro.vehiclemanager.vehicledetails.vehiclemileage.activity.Vehicl
  */
 public class FullScreenAdCallback extends FullScreenContentCallback {
 
-    public FullScreenAdCallback(MyApplication.MyApplicationCallback mINSTANCE) {
+    public FullScreenAdCallback(InterstitialAdLoadCallback mINSTANCE) {
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.jalratro.vehiclemanager.fuel.model.CarBrands;
 import com.storymaker.rtovehicalinformation.R;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Lists car brands; tapping a row opens the state selection screen for that brand's id.
  */
-public class BrandAdapter extends RecyclerView.e_2 {
+public class BrandAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<CarBrands> brands;
 
@@ -30,7 +30,7 @@ public class BrandAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches rows itself; passing parent keeps
         // its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_carbrads,parent,false);
@@ -40,11 +40,11 @@ public class BrandAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
         final CarBrands brand = brands.get(position);
         brandViewHolder.brandName.setText(brand.getBrandName());
-        b_2.d(context).j(brand.getImageUrl()).h(R.drawable.ic_car).u(brandViewHolder.brandImage);
+        Glide.with(context).load(brand.getImageUrl()).placeholder(R.drawable.ic_car).into(brandViewHolder.brandImage);
         final String brandId= brand.getId();
         // A new listener is set on every bind, so a reused row always carries the id of the brand
         // it now shows.
@@ -53,11 +53,11 @@ public class BrandAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return brands.size();
     }
 
-    public class BrandViewHolder extends RecyclerView.a0 {
+    public class BrandViewHolder extends RecyclerView.ViewHolder {
 
         public TextView brandName;
         public ImageView brandImage;

@@ -17,12 +17,12 @@ import com.storymaker.rtovehicalinformation.R;
 
 import java.util.ArrayList;
 
-public class ServiceCenterAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<ServiceCenterDetail> centers;
 
     /**
-     * Both values must match what c() returns; e() inflates an ad row for any type other than
-     * VIEW_TYPE_ITEM.
+     * Both values must match what getItemViewType() returns; onCreateViewHolder() inflates an ad
+     * row for any type other than VIEW_TYPE_ITEM.
      */
     private static final int VIEW_TYPE_ITEM = 0;
     private static final int VIEW_TYPE_ADS = 1;
@@ -32,8 +32,8 @@ public class ServiceCenterAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-        RecyclerView.a0 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         if(viewType == VIEW_TYPE_ITEM){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_car_servicedetails,parent,false);
             holder = new ServiceCenterViewHolder(view);
@@ -45,9 +45,10 @@ public class ServiceCenterAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
-        // Casting follows c(position), so an ad holder is only cast at positions c() marks as ads.
-        switch (c(position)){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Casting follows getItemViewType(position), so an ad holder is only cast at positions it
+        // marks as ads.
+        switch (getItemViewType(position)){
             case VIEW_TYPE_ITEM:
                 ServiceCenterViewHolder viewHolder = (ServiceCenterViewHolder) holder;
                 ServiceCenterDetail center = centers.get(position);
@@ -80,14 +81,14 @@ public class ServiceCenterAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Ad positions fall inside this count; no extra rows are added for ads.
         return centers.size();
     }
 
     // every fourth position after the first shows a native ad
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Example: positions 0–3 are centers, 4 is an ad, 5–7 centers, 8 an ad. Position 0 is
         // excluded because 0 % 4 is also 0.
         if (position == 0 || position % 4 != 0) {
@@ -97,7 +98,7 @@ public class ServiceCenterAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         }
     }
 
-    public class ServiceCenterViewHolder extends RecyclerView.a0{
+    public class ServiceCenterViewHolder extends RecyclerView.ViewHolder{
 
         public TextView nameView,addressView,contactView;
 
@@ -113,7 +114,7 @@ public class ServiceCenterAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      * Ad row holder; its asset views are registered once when the holder is created, not on each
      * bind.
      */
-    public class AdViewHolder extends RecyclerView.a0{
+    public class AdViewHolder extends RecyclerView.ViewHolder{
         public NativeAdView adView;
         public AdViewHolder(View itemView) {
             super(itemView);

@@ -16,7 +16,7 @@ import com.storymaker.rtovehicalinformation.R;
 /**
  * Shows two parallel arrays: entry i of names is displayed beside entry i of numbers.
  */
-public class CelebrityAdapter extends RecyclerView.e_2 {
+public class CelebrityAdapter extends RecyclerView.Adapter {
     public String[] numbers;
     public String [] names;
     public LayoutInflater inflater;
@@ -30,19 +30,19 @@ public class CelebrityAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CelebrityViewHolder(inflater.inflate(R.layout.layout_celebrity, parent, false));
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CelebrityViewHolder viewHolder = (CelebrityViewHolder) holder;
         viewHolder.nameView.setText(names[position]);
         viewHolder.numberView.setText(numbers[position]);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count comes from numbers, so names must be at least as long, or binding throws
         // ArrayIndexOutOfBoundsException.
         return numbers.length;
@@ -52,7 +52,7 @@ public class CelebrityAdapter extends RecyclerView.e_2 {
         void onCelebrityClick(View v, int position);
     }
 
-    public class CelebrityViewHolder extends RecyclerView.a0 implements AdapterView.OnItemClickListener {
+    public class CelebrityViewHolder extends RecyclerView.ViewHolder implements AdapterView.OnItemClickListener {
         public TextView nameView, numberView;
 
         public CelebrityViewHolder(View itemView) {
@@ -62,13 +62,13 @@ public class CelebrityAdapter extends RecyclerView.e_2 {
             numberView = (TextView) itemView.findViewById(R.id.celebNumber);
             LinearLayout discountC_item_layout = (LinearLayout) itemView.findViewById(R.id.trendingi_item_layout);
 
-            // One handler per holder, set at creation; what e() returns is passed as the position
+            // One handler per holder, set at creation; what getAdapterPosition() returns is passed as the position
             // when the tap happens, not when the holder is built.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The listener must not be null; it is dereferenced on every tap.
-                    outerAdapter().listener.onCelebrityClick(view, e());
+                    outerAdapter().listener.onCelebrityClick(view, getAdapterPosition());
 
                 }
             });

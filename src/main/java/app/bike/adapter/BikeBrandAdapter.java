@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.jalratro.vehiclemanager.fuel.model.BikeBrands;
 import com.storymaker.rtovehicalinformation.R;
@@ -43,7 +43,7 @@ public class BikeBrandAdapter extends RecyclerView.Adapter {
         BikeBrands brand = brands.get(position);
 
         brandViewHolder.brandName.setText(brand.getBrandName());
-        ((g_2) c.c.a.b_2.d(context).j(brand.getImageUrl()).h(R.drawable.ic_bike)).u(brandViewHolder.brandImage);
+        Glide.with(context).load(brand.getImageUrl()).placeholder(R.drawable.ic_bike).into(brandViewHolder.brandImage);
 
         // The id is passed on as text, for example 12 becomes "12", so the receiving screen must
         // read it as a String extra.

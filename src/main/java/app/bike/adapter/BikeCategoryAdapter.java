@@ -15,11 +15,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import app.favourite.database.FavouriteDatabaseHelper;
 import com.jalratro.vehiclemanager.bike.activity.BikeVariantActivity;
 import com.jalratro.vehiclemanager.bike.model.BikeBrandCategory;
@@ -80,7 +81,7 @@ public class BikeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 categoryViewHolder.priceText.setText(category.getExShowroomPrice());
 
                 String imageUrl = category.getImageUrl();
-                ((g_2) c.c.a.b_2.d(context).j(category.getImageUrl()).h(R.drawable.ic_bike)).u(categoryViewHolder.categoryImage);
+                Glide.with(context).load(category.getImageUrl()).placeholder(R.drawable.ic_bike).into(categoryViewHolder.categoryImage);
 
                 categoryViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -111,10 +112,10 @@ public class BikeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
 
-                // b inserts this model into BikeFavourite, and a deletes it by modelId.
-                categoryViewHolder.likeButton.setOnLikeListener(new c.e.d_2() {
+                // liked inserts this model into BikeFavourite, and unLiked deletes it by modelId.
+                categoryViewHolder.likeButton.setOnLikeListener(new OnLikeListener() {
                     @Override
-                    public void b(LikeButton likeButton) {
+                    public void liked(LikeButton likeButton) {
                         SQLiteDatabase database = dbHelper.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("modelId", category.getId());
@@ -126,7 +127,7 @@ public class BikeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     @Override
-                    public void a(LikeButton likeButton) {
+                    public void unLiked(LikeButton likeButton) {
                         // This deletes every row with this model id, so copies left by repeated
                         // likes go too.
                         dbHelper.getWritableDatabase().delete("BikeFavourite", "modelId=?", new String[]{modelId});

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
 import common.util.AppUtils;
 
 import com.jalratro.vehiclemanager.fuel.model.BikeBrands;
@@ -45,7 +44,7 @@ public class BikeBrandsAdapter extends RecyclerView.Adapter {
         BikeBrands bikeBrand = brands.get(position);
         viewHolder.brandName.setText(bikeBrand.getBrandName());
         // Load the brand image from its URL, with the bike icon as the drawable option
-        ((g_2) b_2.d(context).j(bikeBrand.getImageUrl()).h(R.drawable.ic_bike)).u(viewHolder.brandImage);
+        Glide.with(context).load(bikeBrand.getImageUrl()).placeholder(R.drawable.ic_bike).into(viewHolder.brandImage);
         String brandId = bikeBrand.getId();
         // A new listener on every bind holds this row's id, so a recycled view never keeps the id
         // of the brand it showed before.

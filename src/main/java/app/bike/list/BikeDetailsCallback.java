@@ -6,9 +6,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
-import c.d.d.e_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import app.bike.adapter.BikeColorAdapter;
 import app.bike.adapter.BikeVariantAdapter;
 
@@ -41,7 +40,7 @@ public class BikeDetailsCallback implements Callback<BikeDetailsRoot>
     @Override
     public void onResponse(Call<BikeDetailsRoot> call, Response<BikeDetailsRoot> response) {
         // Logging runs before the success check, so it also runs for error responses.
-        Log.e("Response", AppUtils.newBuilder("Response==> ").append(new e_2().f(response.body())).toString());
+        Log.e("Response", AppUtils.newBuilder("Response==> ").append(new Gson().toJson(response.body())).toString());
         if (response.isSuccessful()) {
             // From here on, the body and its details are used without null checks, so a successful
             // response must carry both.
@@ -60,8 +59,7 @@ public class BikeDetailsCallback implements Callback<BikeDetailsRoot>
             // Loading the model image
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((g_2) b_2.b(activity).i.d(activity)
-                    .j(activity.imageUrl).h(R.drawable.ic_bike)).u(activity.modelImage);
+            Glide.with(activity).load(activity.imageUrl).placeholder(R.drawable.ic_bike).into(activity.modelImage);
 
             // Getting the list of colors from the api response and setting it to the colors
             // recyclerview

@@ -3,7 +3,7 @@ package app.car.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.jalratro.vehiclemanager.bike.BikeVariantDetails.activity.BikeVariantTabActivity;
+import com.jalratro.vehiclemanager.car.CarVarianDetails.activity.CarVariantTabActivity;
 import com.jalratro.vehiclemanager.car.model.CarDetailsRoot;
 
 /**
@@ -23,7 +23,7 @@ public class VariantClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.context, BikeVariantTabActivity.class);
+        Intent intent = new Intent(adapter.context, CarVariantTabActivity.class);
         // Extras are found by key, so the spellings "VarientId" and "VarientName" must stay
         // exactly as written to match the receiving side.
         intent.putExtra("VarientId",id);

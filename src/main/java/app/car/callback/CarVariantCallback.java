@@ -3,8 +3,6 @@ package app.car.callback;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.variant.fragments.BikeVariantFeaturesFragment;
-import app.variant.fragments.BikeVariantSpecificationsFragment;
 import app.variant.pager.BikeVariantPagerAdapter;
 import app.car.variant.tabs.CarFeatureFragment;
 import app.car.variant.tabs.CarOverviewFragment;
@@ -47,10 +45,10 @@ public class CarVariantCallback implements Callback<CarVariantRoot> {
                 activity.pagerAdapter = new BikeVariantPagerAdapter(activity.getSupportFragmentManager());
                 // Each fragment and its title are added as a pair, so both lists keep matching
                 // indexes.
-                activity.pagerAdapter.fragmentList.add(new BikeVariantSpecificationsFragment());
-                activity.pagerAdapter.titleList.add("Specifications");
-                activity.pagerAdapter.fragmentList.add(new BikeVariantFeaturesFragment());
-                activity.pagerAdapter.titleList.add("Features");
+                activity.pagerAdapter.fragments.add(new CarSpecificationFragment());
+                activity.pagerAdapter.titles.add("Specifications");
+                activity.pagerAdapter.fragments.add(new CarFeatureFragment());
+                activity.pagerAdapter.titles.add("Features");
                 activity.viewPager.setAdapter(activity.pagerAdapter);
                 // A limit of at least the number of other tabs keeps every tab alive once it has
                 // loaded (2 tabs here, 3 below).
@@ -60,12 +58,12 @@ public class CarVariantCallback implements Callback<CarVariantRoot> {
             } else {
                 // Each successful response builds a new adapter that replaces any earlier one.
                 activity.pagerAdapter = new BikeVariantPagerAdapter(activity.getSupportFragmentManager());
-                activity.pagerAdapter.fragmentList.add(new CarOverviewFragment());
-                activity.pagerAdapter.titleList.add("Overview");
-                activity.pagerAdapter.fragmentList.add(new CarSpecificationFragment());
-                activity.pagerAdapter.titleList.add("Specifications");
-                activity.pagerAdapter.fragmentList.add(new CarFeatureFragment());
-                activity.pagerAdapter.titleList.add("Features");
+                activity.pagerAdapter.fragments.add(new CarOverviewFragment());
+                activity.pagerAdapter.titles.add("Overview");
+                activity.pagerAdapter.fragments.add(new CarSpecificationFragment());
+                activity.pagerAdapter.titles.add("Specifications");
+                activity.pagerAdapter.fragments.add(new CarFeatureFragment());
+                activity.pagerAdapter.titles.add("Features");
                 activity.viewPager.setAdapter(activity.pagerAdapter);
                 activity.viewPager.setOffscreenPageLimit(3);
                 activity.tabLayout.setupWithViewPager(activity.viewPager);

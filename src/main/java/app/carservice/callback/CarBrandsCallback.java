@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.carservice.adapter.BrandAdapter;
+import carservice.adapter.BrandAdapter;
 
 /**
  * Builds the car service brand grid when the brand request returns.

@@ -10,11 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
-
 import app.favourite.database.FavouriteDatabaseHelper;
 
+import com.bumptech.glide.Glide;
 import com.like.LikeButton;
 import com.jalratro.vehiclemanager.favourite.model.Favourite;
 import com.storymaker.rtovehicalinformation.R;
@@ -56,10 +54,10 @@ public class BikeFavouriteAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(favourite.getModelName());
         // The price is stored and shown as text, exactly as it was saved.
         holder.priceView.setText(favourite.getExShowroomPrice());
-        ((g_2) b_2.d(context)
-                .j(favourite.getImageUrl())
-                .h(R.drawable.ic_bike))
-                .u(holder.imageView);
+        Glide.with(context)
+                .load(favourite.getImageUrl())
+                .placeholder(R.drawable.ic_bike)
+                .into(holder.imageView);
 
         // A new listener is made on every bind so it carries this row's current position. It
         // replaces the listener set when the holder was bound before.

@@ -6,16 +6,15 @@ import android.widget.Toast;
 
 import app.favourite.database.FavouriteDatabaseHelper;
 
-import c.e.d_2;
-
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.jalratro.vehiclemanager.favourite.model.Favourite;
 
 /**
  * Like-button callback for one bike row. It keeps the row's model id and its position at bind
  * time, so each callback knows which favourite it acts on.
  */
-public class BikeFavouriteLikeListener implements d_2 {
+public class BikeFavouriteLikeListener implements OnLikeListener {
 
     public final BikeFavouriteAdapter adapter;
     public final Favourite favourite;
@@ -31,7 +30,7 @@ public class BikeFavouriteLikeListener implements d_2 {
 
     // Removes the favourite from the database and from the list
     @Override
-    public void a(LikeButton likeButton) {
+    public void unLiked(LikeButton likeButton) {
 
         // Deletes every BikeFavourite row with this model id, because modelId has no uniqueness
         // rule. If no row matches, nothing is deleted.
@@ -42,13 +41,13 @@ public class BikeFavouriteLikeListener implements d_2 {
         Toast.makeText(adapter.context,"Deleted from favorite !",Toast.LENGTH_SHORT).show();
         // Removes by index, so position must still fall inside the list when the unlike arrives.
         adapter.favourites.remove(position);
-        adapter.a.d(position,1);
-        adapter.a.c(position, adapter.favourites.size());
+        adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(position, adapter.favourites.size());
     }
 
     // Stores the favourite in the database
     @Override
-    public void b(LikeButton likeButton) {
+    public void liked(LikeButton likeButton) {
 
         // Inserts a new row on every like. The table does not make modelId unique, so liking one
         // model twice leaves two rows.

@@ -10,11 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
-
 import app.favourite.database.FavouriteDatabaseHelper;
 
+import com.bumptech.glide.Glide;
 import com.like.LikeButton;
 import com.jalratro.vehiclemanager.favourite.model.Favourite;
 import com.storymaker.rtovehicalinformation.R;
@@ -55,10 +53,10 @@ public class CarFavouriteAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(favourite.getModelName());
         // The price text is shown as stored, with no formatting.
         holder.priceView.setText(favourite.getExShowroomPrice());
-        ((g_2) b_2.d(context)
-                .j(favourite.getImageUrl())
-                .h(R.drawable.ic_car))
-                .u(holder.imageView);
+        Glide.with(context)
+                .load(favourite.getImageUrl())
+                .placeholder(R.drawable.ic_car)
+                .into(holder.imageView);
 
         // A fresh listener per bind captures this row's position. It replaces the one left from
         // the holder's previous bind.

@@ -3,7 +3,7 @@ package app.favourite.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.jalratro.vehiclemanager.bike.activity.BikeVariantActivity;
+import com.jalratro.vehiclemanager.car.activity.CarVariantActivity;
 import com.jalratro.vehiclemanager.favourite.model.Favourite;
 
 /**
@@ -24,7 +24,7 @@ public class CarFavouriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(adapter.context, BikeVariantActivity.class);
+        Intent intent = new Intent(adapter.context, CarVariantActivity.class);
         intent.putExtra("modelId", modelId);
         intent.putExtra("modelName", favourite.getModelName());
         // NEW_TASK allows starting the activity from a context that may not be an Activity.

@@ -6,16 +6,15 @@ import android.widget.Toast;
 
 import app.favourite.database.FavouriteDatabaseHelper;
 
-import c.e.d_2;
-
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.jalratro.vehiclemanager.favourite.model.Favourite;
 
 /**
  * Like-button callback for one car row. It holds the model id and the bind-time position so either
  * callback can find its favourite.
  */
-public class CarFavouriteLikeListener implements d_2 {
+public class CarFavouriteLikeListener implements OnLikeListener {
 
     public final CarFavouriteAdapter adapter;
     public final Favourite favourite;
@@ -32,7 +31,7 @@ public class CarFavouriteLikeListener implements d_2 {
 
     // Removes the favourite from the database and from the list
     @Override
-    public void a(LikeButton likeButton) {
+    public void unLiked(LikeButton likeButton) {
         // Deletes all CarFavourite rows with this model id. A repeated id removes every copy, and
         // an unknown id deletes nothing.
         adapter.dbHelper.getWritableDatabase().delete(
@@ -42,13 +41,13 @@ public class CarFavouriteLikeListener implements d_2 {
         Toast.makeText(adapter.context,"Deleted from favorite !",Toast.LENGTH_SHORT).show();
         // Index-based removal, so position must still be a valid list index at unlike time.
         adapter.favourites.remove(position);
-        adapter.a.d(position, 1);
-        adapter.a.c(position, adapter.favourites.size());
+        adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(position, adapter.favourites.size());
     }
 
     // Stores the favourite in the database
     @Override
-    public void b(LikeButton likeButton) {
+    public void liked(LikeButton likeButton) {
 
 
         // Each like adds a new row. Since modelId is not unique in the table, liking the same

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import c.d.d.e_2;
 import common.util.AppUtils;
 
+import com.google.gson.Gson;
 import com.jalratro.vehiclemanager.fuel.activity.FuelCityStateActivity;
 import com.jalratro.vehiclemanager.fuel.model.CityList;
 import com.jalratro.vehiclemanager.fuel.model.StateList;
@@ -38,7 +38,7 @@ public class FuelCityStateCallback implements Callback<StateListRoot> {
          if (response.isSuccessful()) {
              StateListRoot stateListRoot = response.body();
              ArrayList<StateList> data = stateListRoot.getData();
-             System.out.println(new e_2().f(data));
+             System.out.println(new Gson().toJson(data));
              for (int i = 0; i < data.size(); i++) {
                  String state = data.get(i).getStateName();
                  activity.stateNames.add(state);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 import com.jalratro.vehiclemanager.history.Database.HistoryDatabase;
 import com.jalratro.vehiclemanager.rtoownerdetails.rtovehiclelicense.activity.VehicleLicenseActivity;
 import com.jalratro.vehiclemanager.rtoownerdetails.rtovehiclelicense.model.LicenseDetailsResponse;
@@ -31,7 +32,7 @@ public class LicenseResponseListener implements Response.Listener {
         try {
             // On a parse failure the exception is only recorded and the field keeps its earlier
             // value, which the status check below then reads.
-            activity.licenseDetailsResponse = new c.d.d.e_2().b(resp.toString(), LicenseDetailsResponse.class);
+            activity.licenseDetailsResponse = new Gson().fromJson(resp.toString(), LicenseDetailsResponse.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

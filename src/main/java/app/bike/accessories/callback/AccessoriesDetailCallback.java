@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.accessories.adapter.AccessoriesAdapter;
 import app.util.AppUtils;
@@ -61,7 +62,7 @@ public class AccessoriesDetailCallback implements Callback<BikeAccessories> {
 
             activity.accessoriesAdapter = new AccessoriesAdapter(activity, accessories);
             activity.accessoriesRecyclerView.setAdapter(activity.accessoriesAdapter);
-            activity.accessoriesRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            activity.accessoriesRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         }
     }
 }

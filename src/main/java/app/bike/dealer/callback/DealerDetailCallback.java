@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.dealer.adapter.BikeDealerDetailAdapter;
 import app.util.AppUtils;
@@ -64,7 +65,7 @@ public class DealerDetailCallback implements Callback<BikeDealer> {
             } else {
                 activity.dealerDetailAdapter = new BikeDealerDetailAdapter(activity, dealers);
                 activity.dealerRecyclerView.setAdapter(activity.dealerDetailAdapter);
-                activity.dealerRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                activity.dealerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             }
         }
     }

@@ -17,7 +17,7 @@ import com.storymaker.rtovehicalinformation.R;
 
 import java.util.ArrayList;
 
-import app.vehicle.ui.adapter.ItemListAdapter;
+import app.fuel.adapter.FuelItemAdapter;
 
 /**
  * Overview tab. It sends one request each time its view is created, and OverviewCallback appends
@@ -27,7 +27,7 @@ public class CarOverviewFragment extends Fragment {
 
     public View rootview;
     public RtoDetailsInterface apiInterface;
-    public ItemListAdapter adapter;
+    public FuelItemAdapter adapter;
     public RecyclerView overviewRecycler;
     public TextView titleView;
 

@@ -9,7 +9,7 @@ import com.jalratro.vehiclemanager.fuel.model.Item;
 
 import java.util.ArrayList;
 
-import app.vehicle.ui.adapter.ItemListAdapter;
+import app.fuel.adapter.FuelItemAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -52,7 +52,7 @@ public class OverviewCallback implements Callback<CarVariantRoot> {
                     this.f.items.add(item);
                 }
 
-                f.adapter = new ItemListAdapter(f.getActivity(), f.items);
+                f.adapter = new FuelItemAdapter(f.getActivity(), f.items);
                 f.overviewRecycler.setAdapter(f.adapter);
                 f.overviewRecycler.setLayoutManager(new LinearLayoutManager(f.getActivity()));
                 f.overviewRecycler.setHasFixedSize(true);

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
 import common.util.AppUtils;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -82,7 +81,7 @@ public class CarAccessoriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 accessoryViewHolder.title.setText(accessory.getTitle());
                 accessoryViewHolder.offerPrice.setText(accessory.getOfferPrice());
                 accessoryViewHolder.storeName.setText(accessory.getStoreName());
-                ((g_2) b_2.d(context).j(accessory.getImage()).h(R.mipmap.ic_launcher)).u(accessoryViewHolder.image);
+                Glide.with(context).load(accessory.getImage()).placeholder(R.mipmap.ic_launcher).into(accessoryViewHolder.image);
                 accessoryViewHolder.clickLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
 import common.util.AppUtils;
 
 import com.jalratro.vehiclemanager.fuel.model.CarBrands;
@@ -42,7 +41,7 @@ public class CarDealerBrandAdapter extends RecyclerView.Adapter {
         BrandViewHolder brandViewHolder=(BrandViewHolder)holder;
         final CarBrands brand = brands.get(position);
         brandViewHolder.brandName.setText(brand.getBrandName());
-        ((g_2) b_2.d(context).j(brand.getImageUrl()).h(R.drawable.ic_car)).u(brandViewHolder.brandImage);
+        Glide.with(context).load(brand.getImageUrl()).placeholder(R.drawable.ic_car).into(brandViewHolder.brandImage);
 
         // A new listener is built on each bind, so a recycled holder always opens the brand now at
         // its position.

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cardetails.accessories.adapter.CarAccessoriesAdapter;
 import common.util.AppUtils;
@@ -51,7 +52,7 @@ public class CarAccessoriesDetailsCallback implements Callback<CarAccessories> {
             }
             activity.adapter = new CarAccessoriesAdapter(activity, arrayListcar);
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
         }
     }

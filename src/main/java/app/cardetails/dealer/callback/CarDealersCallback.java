@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.car.adapter.DealerAdapter;
 import common.util.AppUtils;
@@ -58,7 +59,7 @@ public class CarDealersCallback implements Callback<CarDealers> {
             }else {
                 activity.dealerAdapter = new DealerAdapter(activity, data);
                 activity.dealerRecyclerView.setAdapter(activity.dealerAdapter);
-                activity.dealerRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                activity.dealerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 // The dialog is dismissed only in this branch, after the adapter is attached.
                 activity.progressDialog.dismiss();
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import c.d.d.e_2;
+import com.google.gson.Gson;
 import common.util.AppUtils;
 
 import com.jalratro.vehiclemanager.cardetails.cardealer.activity.CarDealerSelectStateActivity;
@@ -36,7 +36,7 @@ public class StateListCallback implements Callback<StateListRoot> {
             // The list is captured by the selection listener below and reused on every state
             // change.
             final ArrayList<StateList> stateLists = response.body().getData();
-            System.out.println(new e_2().f(stateLists));
+            System.out.println(new Gson().toJson(stateLists));
             for (int i = 0; i < stateLists.size(); i++) {
                 String stateName = stateLists.get(i).getStateName();
                 // State names are appended without clearing first, so a second response would add

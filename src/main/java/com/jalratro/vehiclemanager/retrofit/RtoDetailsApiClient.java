@@ -19,21 +19,26 @@ public class RtoDetailsApiClient {
      */
     public static Retrofit retrofit = null;
 
+    /** The API's scheme://host[:port]: the system property api.host, else the production host. */
+    public static String apiHost() {
+        return System.getProperty("api.host", "https://www.tradetu.com");
+    }
+
     public static Retrofit getClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.d(4);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(logging);
-        httpClient.b(2, TimeUnit.MINUTES);
-        httpClient.c(15, TimeUnit.SECONDS);
-        httpClient.d(15,TimeUnit.SECONDS);
-        OkHttpClient client=new OkHttpClient(httpClient);
+        httpClient.addInterceptor(logging);
+        httpClient.connectTimeout(2, TimeUnit.MINUTES);
+        httpClient.readTimeout(15, TimeUnit.SECONDS);
+        httpClient.writeTimeout(15,TimeUnit.SECONDS);
+        OkHttpClient client=httpClient.build();
 
         // Retrofit requires the base URL to end with a slash; relative paths in the service
         // interface resolve against it.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.tradetu.com/rto/api/v1.0/")
+                .baseUrl(apiHost() + "/rto/api/v1.0/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -42,18 +47,18 @@ public class RtoDetailsApiClient {
     }
     public static Retrofit getOwnerDetails() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.d(4);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(logging);
-        httpClient.b(2, TimeUnit.MINUTES);
-        httpClient.c(15, TimeUnit.SECONDS);
-        httpClient.d(15, TimeUnit.SECONDS);
-        OkHttpClient client = new OkHttpClient(httpClient);
+        httpClient.addInterceptor(logging);
+        httpClient.connectTimeout(2, TimeUnit.MINUTES);
+        httpClient.readTimeout(15, TimeUnit.SECONDS);
+        httpClient.writeTimeout(15, TimeUnit.SECONDS);
+        OkHttpClient client = httpClient.build();
 
         // Same client setup as getClient; only the base URL differs.
         retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.tradetu.com/bus_api/public/api/v1/vaahan/")
+                    .baseUrl(apiHost() + "/bus_api/public/api/v1/vaahan/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build();
@@ -65,19 +70,19 @@ public class RtoDetailsApiClient {
 
     public static Retrofit getOwnerDetailsTrade() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.d(4);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(logging);
-        httpClient.b(2, TimeUnit.MINUTES);
-        httpClient.c(15, TimeUnit.SECONDS);
-        httpClient.d(15, TimeUnit.SECONDS);
-        OkHttpClient client = new OkHttpClient(httpClient);
+        httpClient.addInterceptor(logging);
+        httpClient.connectTimeout(2, TimeUnit.MINUTES);
+        httpClient.readTimeout(15, TimeUnit.SECONDS);
+        httpClient.writeTimeout(15, TimeUnit.SECONDS);
+        OkHttpClient client = httpClient.build();
 
         // This base is the host root, so interface paths used with this instance must carry the
         // full path.
         retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.tradetu.com/")
+                    .baseUrl(apiHost() + "/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build();

@@ -1,6 +1,6 @@
 package com.jalratro.vehiclemanager.car.model;
 
-import c.d.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,37 +9,37 @@ import java.util.ArrayList;
  * entries, so a single object may carry a list and its own item fields.
  */
 public class CarBrandCategory {
-    @b_2("brandId")
+    @SerializedName("brandId")
     public String brandId;
 
-    @b_2("brandName")
+    @SerializedName("brandName")
     public String brandName;
 
-    @b_2("carModelName")
+    @SerializedName("carModelName")
     public String carModelName;
 
-    @b_2("carModelSlug")
+    @SerializedName("carModelSlug")
     public String carModelSlug;
     /**
      * Starts null, not empty, so getData returns null until something sets it; callers must check
      * before iterating.
      */
-    @b_2("data")
+    @SerializedName("data")
     public ArrayList<CarBrandCategory> data = null;
 
-    @b_2("exShowroomPrice")
+    @SerializedName("exShowroomPrice")
     public String exShowroomPrice;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     public String imageUrl;
     /**
      * Flags and price are kept as strings with no parsing or validation here, so any conversion is
      * up to the reader.
      */
-    @b_2("isBS6Compliant")
+    @SerializedName("isBS6Compliant")
     public String isBS6Compliant;
-    @b_2("isDiscontinued")
+    @SerializedName("isDiscontinued")
     public String isDiscontinued;
 
     public String getBrandId() {

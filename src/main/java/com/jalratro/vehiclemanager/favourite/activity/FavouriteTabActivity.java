@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.rto.main.adapter.TabFragmentAdapter;
+import app.variant.pager.BikeVariantPagerAdapter;
 import app.favourite.fragment.BikeFavouriteFragment;
 import app.favourite.fragment.CarFavouriteFragment;
 
@@ -31,7 +31,7 @@ public class FavouriteTabActivity extends AppCompatActivity {
 		tabLayout = (TabLayout)findViewById(R.id.tabLayout);
 		viewPager = (ViewPager)findViewById(R.id.viewPager);
 		backButton = (ImageView)findViewById(R.id.iv_back);
-		TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager());
+		BikeVariantPagerAdapter adapter = new BikeVariantPagerAdapter(getSupportFragmentManager());
 
 		// Each tab needs a fragment and a matching title at the same index
 		CarFavouriteFragment carFragment = new CarFavouriteFragment();

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.storymaker.rtovehicalinformation.R;
-import app.vehicle.core.adapter.TabFragmentAdapter;
+import app.variant.pager.BikeVariantPagerAdapter;
 import app.vehicle.history.OwnerHistoryFragment;
 import app.vehicle.history.VehicleLicenseHistoryFragment;
 
@@ -18,7 +18,7 @@ import app.vehicle.history.VehicleLicenseHistoryFragment;
  * Hosts two tabs, owner lookups first and license lookups second, with a back arrow that takes the
  * same path as the system back key.
  */
-public class HistoryTabLayoutActivity extends j {
+public class HistoryTabLayoutActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public ImageView backButton;
@@ -34,7 +34,7 @@ public class HistoryTabLayoutActivity extends j {
 
         // Each title is added right after its fragment, so a title always sits at the same index
         // as the page it labels.
-        TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager());
+        BikeVariantPagerAdapter adapter = new BikeVariantPagerAdapter(getSupportFragmentManager());
         adapter.fragments.add(new OwnerHistoryFragment());
         adapter.titles.add("OwnerInfo History");
         adapter.fragments.add(new VehicleLicenseHistoryFragment());

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cardetails.accessories.adapter.CarDealerBrandAdapter;
 import app.cardetails.accessories.callback.CarAccessoriesBrandCallback;
@@ -28,7 +28,7 @@ import com.storymaker.rtovehicalinformation.R;
  * Shows the car brand list for accessories. CarAccessoriesBrandCallback receives this activity and
  * handles the fetched result.
  */
-public class CarAccessoriesBrandActivity extends j implements View.OnClickListener {
+public class CarAccessoriesBrandActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
     public AdView adView;

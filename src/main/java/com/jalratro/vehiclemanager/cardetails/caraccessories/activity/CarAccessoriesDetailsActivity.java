@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cardetails.accessories.adapter.CarAccessoriesAdapter;
 import app.cardetails.accessories.callback.CarAccessoriesDetailsCallback;
@@ -29,7 +29,7 @@ import com.storymaker.rtovehicalinformation.R;
 /**
  * Shows accessories for one brand, chosen by the "id" and "brandName" intent extras.
  */
-public class CarAccessoriesDetailsActivity extends j implements View.OnClickListener {
+public class CarAccessoriesDetailsActivity extends AppCompatActivity implements View.OnClickListener {
     
     public String itemId;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalratro.vehiclemanager.helpers.AppUtils;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoofficeinfo.listeners.BackClickListener;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows an expandable list and a banner ad. Data is requested once, in onCreate, and only when
  * online.
  */
-public class RtoOfficeInfoActivity extends j {
+public class RtoOfficeInfoActivity extends AppCompatActivity {
     public ExpandableListView expandableListView;
     public LinearLayout officeInfoLayout, progressLayout;
     public RtoDetailsInterface apiInterface;

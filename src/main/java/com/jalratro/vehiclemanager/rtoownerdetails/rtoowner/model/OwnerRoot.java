@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class OwnerRoot {
 
     @SerializedName("details")
-    public OwnerDetails details;
+    public OwnerDetails details = new OwnerDetails();
 
     @SerializedName("statusCode")
     public String statusCode;
@@ -110,11 +110,11 @@ public class OwnerRoot {
 
 
           /**
-           * A nested JSON object. It is null when the response omits "vehicleInfo", so check it
-           * before reading its fields.
+           * A nested JSON object. A new OwnerDetails starts with an empty one, which the history
+           * list fills.
            */
           @SerializedName("vehicleInfo")
-          public VehicleInfo vehicleInfo;
+          public VehicleInfo vehicleInfo = new VehicleInfo();
 
           /**
            * The count arrives as a string. A caller that needs a number must parse it and handle

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.util.helpers.AppUtils;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Lists stored bills grouped by due date in an expandable list, with a grand total above.
  */
-public class CalleRoActivity extends j implements View.OnClickListener {
+public class CalleRoActivity extends AppCompatActivity implements View.OnClickListener {
     public AdView adView;
     public ImageView addExpenseButton;
     public ImageView backButton;

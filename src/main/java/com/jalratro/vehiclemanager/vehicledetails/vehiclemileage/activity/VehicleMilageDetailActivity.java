@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.common.helper.AppUtils;
 import app.vehicle.mileage.data.local.db.MileageDatabase;
@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class VehicleMilageDetailActivity extends j implements View.OnClickListener {
+public class VehicleMilageDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView a_back;
 

@@ -1,0 +1,80 @@
+package com.jalratro.vehiclemanager.bikedetails.bikedealer.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.bike.dealer.callback.DealerStateCallback;
+import app.bike.dealer.callback.StateSelectionListener;
+import app.util.AppUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;
+import com.jalratro.vehiclemanager.retrofit.RtoDetailsInterface;
+import com.jalratro.vehiclemanager.utils.Utils;
+import com.storymaker.rtovehicalinformation.R;
+
+import java.util.ArrayList;
+
+/**
+ * State and city choice for the bike dealers of the brand in the "brandId" extra; the button opens
+ * BikeDealerDetailActivity with "brandId", "cityId" and "cityName".
+ */
+public class BikeDealerSelectStateActivity extends AppCompatActivity implements View.OnClickListener {
+    public Activity activity = this;
+    public ProgressDialog progressDialog;
+    public ArrayList<String> stateNames = new ArrayList<>();
+    public ArrayList<String> cityNames = new ArrayList<>();
+    public ArrayList<String> cityIds = new ArrayList<>();
+    public Spinner stateSpinner;
+    public Spinner citySpinner;
+    public String brandId, cityId, cityName;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bike_select_state);
+        brandId = getIntent().getStringExtra("brandId");
+        stateSpinner = findViewById(R.id.spinnerstatelist);
+        citySpinner = findViewById(R.id.spinnercitylist);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.bike_dealer_title);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.btn_get_details).setOnClickListener(this);
+        citySpinner.setOnItemSelectedListener(new StateSelectionListener(this));
+        adView = findViewById(R.id.adView);
+        adView.loadAd(AppUtils.buildAdRequest());
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        if (Utils.isOnline(this)) {
+            RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class)
+                    .getCityList().enqueue(new DealerStateCallback(this));
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(this, getResources().getString(R.string.conne_msg), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            onBackPressed();
+        } else if (v.getId() == R.id.btn_get_details) {
+            Intent intent = new Intent(this, BikeDealerDetailActivity.class);
+            intent.putExtra("brandId", brandId);
+            intent.putExtra("cityId", cityId);
+            intent.putExtra("cityName", cityName);
+            startActivity(intent);
+        }
+    }
+}

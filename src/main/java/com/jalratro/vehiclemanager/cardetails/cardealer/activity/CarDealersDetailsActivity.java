@@ -1,0 +1,73 @@
+package com.jalratro.vehiclemanager.cardetails.cardealer.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.car.adapter.DealerAdapter;
+import app.cardetails.dealer.callback.CarDealersCallback;
+import app.util.AppUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;
+import com.jalratro.vehiclemanager.retrofit.RtoDetailsInterface;
+import com.jalratro.vehiclemanager.utils.Utils;
+import com.storymaker.rtovehicalinformation.R;
+
+/**
+ * Dealers of one brand in one city, from the "brandId", "cityId" and "cityName" extras.
+ */
+public class CarDealersDetailsActivity extends AppCompatActivity implements View.OnClickListener {
+    public RtoDetailsInterface apiService;
+    public String brandId;
+    public String cityId;
+    public String cityName;
+    public ProgressDialog progressDialog;
+    public ImageView backButton;
+    public TextView titleView;
+    public RecyclerView dealerRecyclerView;
+    public DealerAdapter dealerAdapter;
+    public AdView adView;
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_car_dealers_details);
+        Intent intent = getIntent();
+        brandId = intent.getStringExtra("brandId");
+        cityId = intent.getStringExtra("cityId");
+        cityName = intent.getStringExtra("cityName");
+        apiService = RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class);
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        dealerRecyclerView = findViewById(R.id.rv_cardealers);
+        backButton.setOnClickListener(this);
+        titleView.setText(cityName);
+        adView = findViewById(R.id.adView);
+        adView.loadAd(AppUtils.buildAdRequest());
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.show();
+        if (Utils.isOnline(this)) {
+            apiService.getCarDealers(brandId, cityId).enqueue(new CarDealersCallback(this));
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(this, getResources().getString(R.string.conne_msg), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Google Mobile Ads' NativeAdView: a FrameLayout that keeps its registered asset views
+// and the ad set on it.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    private MediaView mediaView;
+    private View headlineView, bodyView, callToActionView, priceView, starRatingView, storeView, advertiserView;
+    private NativeAd nativeAd;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaView(MediaView v) { mediaView = v; }
+    public MediaView getMediaView() { return mediaView; }
+    public void setHeadlineView(View v) { headlineView = v; }
+    public View getHeadlineView() { return headlineView; }
+    public void setBodyView(View v) { bodyView = v; }
+    public View getBodyView() { return bodyView; }
+    public void setCallToActionView(View v) { callToActionView = v; }
+    public View getCallToActionView() { return callToActionView; }
+    public void setPriceView(View v) { priceView = v; }
+    public View getPriceView() { return priceView; }
+    public void setStarRatingView(View v) { starRatingView = v; }
+    public View getStarRatingView() { return starRatingView; }
+    public void setStoreView(View v) { storeView = v; }
+    public View getStoreView() { return storeView; }
+    public void setAdvertiserView(View v) { advertiserView = v; }
+    public View getAdvertiserView() { return advertiserView; }
+    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public NativeAd getNativeAd() { return nativeAd; }
+}

@@ -1,15 +1,25 @@
 package com.jalratro.vehiclemanager;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalratro.vehiclemanager.standin.StandInApiServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared test set-up: the stand-in API server and waiting on the main looper.
+ * Shared test set-up: the stand-in API server, waiting on the main looper, starting screens and reading rows.
  */
 public class TestSupport {
     private static String apiHost;
@@ -61,5 +71,41 @@ public class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the activity with String extras given as key, value pairs. */
+    public static <T extends Activity> T start(Class<T> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The activity started next, which must be of the expected class. */
+    public static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+    }
+
+    /** The holder of the row at position, after a layout pass of the list. */
+    public static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    public static View row(RecyclerView list, int position) {
+        return holder(list, position).itemView;
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

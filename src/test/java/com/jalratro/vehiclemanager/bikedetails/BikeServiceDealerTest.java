@@ -1,9 +1,9 @@
 package com.jalratro.vehiclemanager.bikedetails;
 
-import static com.jalratro.vehiclemanager.bike.BikeScreensTest.next;
-import static com.jalratro.vehiclemanager.bike.BikeScreensTest.row;
-import static com.jalratro.vehiclemanager.bike.BikeScreensTest.start;
-import static com.jalratro.vehiclemanager.bike.BikeScreensTest.text;
+import static com.jalratro.vehiclemanager.TestSupport.next;
+import static com.jalratro.vehiclemanager.TestSupport.row;
+import static com.jalratro.vehiclemanager.TestSupport.start;
+import static com.jalratro.vehiclemanager.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

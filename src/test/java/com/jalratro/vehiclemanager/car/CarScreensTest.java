@@ -1,5 +1,11 @@
 package com.jalratro.vehiclemanager.car;
 
+import static com.jalratro.vehiclemanager.TestSupport.holder;
+import static com.jalratro.vehiclemanager.TestSupport.layout;
+import static com.jalratro.vehiclemanager.TestSupport.next;
+import static com.jalratro.vehiclemanager.TestSupport.row;
+import static com.jalratro.vehiclemanager.TestSupport.start;
+import static com.jalratro.vehiclemanager.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.car.adapters.CarCategoryAdapter;
 import app.car.adapters.ColorAdapter;
@@ -37,7 +42,6 @@ import com.storymaker.rtovehicalinformation.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -57,25 +61,6 @@ public class CarScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
-    }
-
-    public static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    public static View row(RecyclerView list, int position) {
-        return holder(list, position).itemView;
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Texts of the screen's text views, after a layout pass. */
     public static List<String> texts(Activity activity) {
         layout(activity.getWindow().getDecorView());
@@ -92,20 +77,6 @@ public class CarScreensTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    public static <T extends Activity> T start(Class<T> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    public static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test

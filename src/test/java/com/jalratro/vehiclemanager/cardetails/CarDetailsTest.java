@@ -1,10 +1,10 @@
 package com.jalratro.vehiclemanager.cardetails;
 
-import static com.jalratro.vehiclemanager.car.CarScreensTest.layout;
-import static com.jalratro.vehiclemanager.car.CarScreensTest.next;
-import static com.jalratro.vehiclemanager.car.CarScreensTest.row;
-import static com.jalratro.vehiclemanager.car.CarScreensTest.start;
-import static com.jalratro.vehiclemanager.car.CarScreensTest.text;
+import static com.jalratro.vehiclemanager.TestSupport.layout;
+import static com.jalratro.vehiclemanager.TestSupport.next;
+import static com.jalratro.vehiclemanager.TestSupport.row;
+import static com.jalratro.vehiclemanager.TestSupport.start;
+import static com.jalratro.vehiclemanager.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

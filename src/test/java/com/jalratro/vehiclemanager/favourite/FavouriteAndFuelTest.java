@@ -17,7 +17,7 @@ import app.variant.pager.BikeVariantPagerAdapter;
 import com.jalratro.vehiclemanager.TestSupport;
 import com.jalratro.vehiclemanager.activity.MainActivity;
 import com.jalratro.vehiclemanager.bike.activity.BikeVariantActivity;
-import com.jalratro.vehiclemanager.car.CarScreensTest;
+import com.jalratro.vehiclemanager.TestSupport;
 import com.jalratro.vehiclemanager.car.activity.CarVariantActivity;
 import com.jalratro.vehiclemanager.favourite.activity.FavouriteTabActivity;
 import com.jalratro.vehiclemanager.fuel.activity.FuelCityStateActivity;
@@ -53,21 +53,21 @@ public class FavouriteAndFuelTest {
     public void favouriteTabsListSavedModelsOpenThemAndUnheartRemoves() {
         save("CarFavourite", "11", "Alpha Breeze");
         save("BikeFavourite", "31", "Gamma Zephyr 150");
-        FavouriteTabActivity a = CarScreensTest.start(FavouriteTabActivity.class);
-        CarScreensTest.layout(a.getWindow().getDecorView());
+        FavouriteTabActivity a = TestSupport.start(FavouriteTabActivity.class);
+        TestSupport.layout(a.getWindow().getDecorView());
         assertEquals("Car", a.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Bike", a.tabLayout.getTabAt(1).getText().toString());
         BikeVariantPagerAdapter pages = (BikeVariantPagerAdapter) a.viewPager.getAdapter();
         CarFavouriteFragment car = (CarFavouriteFragment) pages.fragments.get(0);
         BikeFavouriteFragment bike = (BikeFavouriteFragment) pages.fragments.get(1);
 
-        View carRow = CarScreensTest.row(car.recyclerView, 0);
-        assertEquals("Alpha Breeze", CarScreensTest.text(carRow, R.id.tv_carname));
+        View carRow = TestSupport.row(car.recyclerView, 0);
+        assertEquals("Alpha Breeze", TestSupport.text(carRow, R.id.tv_carname));
         carRow.findViewById(R.id.ll_main).performClick();
-        assertEquals("11", CarScreensTest.next(a, CarVariantActivity.class).getStringExtra("modelId"));
-        View bikeRow = CarScreensTest.row(bike.recyclerView, 0);
+        assertEquals("11", TestSupport.next(a, CarVariantActivity.class).getStringExtra("modelId"));
+        View bikeRow = TestSupport.row(bike.recyclerView, 0);
         bikeRow.findViewById(R.id.ll_main).performClick();
-        assertEquals("31", CarScreensTest.next(a, BikeVariantActivity.class).getStringExtra("modelId"));
+        assertEquals("31", TestSupport.next(a, BikeVariantActivity.class).getStringExtra("modelId"));
 
         // The heart starts liked, so one tap un-hearts: the row leaves the list and the table.
         carRow.findViewById(R.id.likeButton).performClick();
@@ -77,18 +77,18 @@ public class FavouriteAndFuelTest {
 
     @Test
     public void fuelCityPickerReturnsTheChosenCityHome() {
-        FuelCityStateActivity a = CarScreensTest.start(FuelCityStateActivity.class);
+        FuelCityStateActivity a = TestSupport.start(FuelCityStateActivity.class);
         TestSupport.idleUntil(() -> a.stateSpinner.getCount() == 2);
         a.stateSpinner.setSelection(1);
         for (int i = 0; i < 3; i++) {
-            CarScreensTest.layout(a.getWindow().getDecorView());
+            TestSupport.layout(a.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, a.citySpinner.getCount());
         assertEquals("Lakeside", a.citySpinner.getSelectedItem());
 
         a.findViewById(R.id.btn_get_details).performClick();
-        Intent home = CarScreensTest.next(a, MainActivity.class);
+        Intent home = TestSupport.next(a, MainActivity.class);
         assertEquals("Lakeside", home.getStringExtra("cityname"));
         assertEquals("201", home.getStringExtra("cityid"));
     }

@@ -1,5 +1,7 @@
 package com.jalratro.vehiclemanager.rtoinfodetailsinfo;
 
+import static com.jalratro.vehiclemanager.TestSupport.row;
+import static com.jalratro.vehiclemanager.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,15 +13,9 @@ import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.rto.core.info.questions.callback.RtoQuestionCallback;
-
-import com.google.gson.Gson;
 import com.jalratro.vehiclemanager.TestSupport;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoofficeinfo.activity.RtoOfficeInfoActivity;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoquestion.activity.RtoQuestionActivity;
-import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoquestion.model.RtoQuestion;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtotrafficsignals.activity.RtoTrafficSignalsActivity;
 import com.storymaker.rtovehicalinformation.R;
 
@@ -28,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Response;
 
 /**
  * Traffic signals, RTO questions and RTO offices against the stand-in API.
@@ -43,30 +37,21 @@ public class RtoInfoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void trafficSignalsList() {
+    public void trafficSignalsListWithAdRow() {
         RtoTrafficSignalsActivity activity = Robolectric.buildActivity(RtoTrafficSignalsActivity.class).setup().get();
         TestSupport.idleUntil(() -> activity.contentLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.progressLayout.getVisibility());
-        assertEquals(3, activity.signalsAdapter.getItemCount());
-        View last = row(activity.recyclerView, 2);
-        assertEquals("Speed Limit 50", text(last, R.id.symbolName));
-        assertEquals("Do not exceed 50 km/h.", text(last, R.id.symbolDescription));
+        assertEquals(6, activity.signalsAdapter.getItemCount());
+        View third = row(activity.recyclerView, 2);
+        assertEquals("Speed Limit 50", text(third, R.id.symbolName));
+        assertEquals("Do not exceed 50 km/h.", text(third, R.id.symbolDescription));
+        assertNotNull(row(activity.recyclerView, 4).findViewById(R.id.ad_view));
+        assertEquals("School Ahead", text(row(activity.recyclerView, 5), R.id.symbolName));
     }
 
     @Test
-    public void rtoQuestionsListWithAdRows() {
+    public void rtoQuestionsListWithAdRow() {
         RtoQuestionActivity activity = Robolectric.buildActivity(RtoQuestionActivity.class).setup().get();
         TestSupport.idleUntil(() -> activity.contentLayout.getVisibility() == View.VISIBLE);
         View first = row(activity.recyclerView, 0);
@@ -74,15 +59,9 @@ public class RtoInfoTest {
         assertEquals("What does a red traffic light mean?", text(first, R.id.tv_question));
         assertEquals("A 1:", text(first, R.id.tv_answerNo));
         assertEquals("Stop behind the line.", text(first, R.id.tv_answer));
-
-        // The stand-in has fewer than five questions; six give an ad row at 4 over a copy of question 5.
-        String json = "{data:[{id:1},{id:2},{id:3},{id:4},{id:5},{id:6}]}";
-        RtoQuestion six = new Gson().fromJson(json, RtoQuestion.class);
-        new RtoQuestionCallback(activity).onResponse(null, Response.success(six));
-        assertEquals(7, activity.questionAdapter.getItemCount());
+        assertEquals(6, activity.questionAdapter.getItemCount());
         assertNotNull(row(activity.recyclerView, 4).findViewById(R.id.ad_view));
         assertEquals("Q 5:", text(row(activity.recyclerView, 5), R.id.tv_questionNo));
-        assertEquals("Q 6:", text(row(activity.recyclerView, 6), R.id.tv_questionNo));
     }
 
     @Test

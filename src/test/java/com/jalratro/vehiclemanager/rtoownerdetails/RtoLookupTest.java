@@ -1,5 +1,7 @@
 package com.jalratro.vehiclemanager.rtoownerdetails;
 
+import static com.jalratro.vehiclemanager.TestSupport.row;
+import static com.jalratro.vehiclemanager.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,12 +59,6 @@ public class RtoLookupTest {
     static int rows(boolean owner) {
         HistoryDatabase db = new HistoryDatabase(RuntimeEnvironment.getApplication());
         return (owner ? db.viewRtoOwnerData() : db.viewLicenseData()).getCount();
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
     }
 
     static void search(RtoOwnerDetailActivity activity, String number) {
@@ -166,15 +161,6 @@ public class RtoLookupTest {
         assertEquals("Please enter valid license number", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.submitButton.isEnabled());
         assertEquals(0, rows(false));
-    }
-
-    static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

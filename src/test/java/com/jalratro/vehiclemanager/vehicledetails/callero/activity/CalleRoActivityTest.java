@@ -1,5 +1,6 @@
 package com.jalratro.vehiclemanager.vehicledetails.callero.activity;
 
+import static com.jalratro.vehiclemanager.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import app.rto.features.callero.ui.database.ExpenseDatabaseHelper;
 
@@ -48,10 +48,6 @@ public class CalleRoActivityTest {
         values.put("caticon", R.drawable.cat_fuel);
         helper.db.insert("bill", null, values);
         helper.close();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

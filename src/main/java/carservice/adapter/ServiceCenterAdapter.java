@@ -60,13 +60,14 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if(contact == null){
                     viewHolder.contactView.setVisibility(View.GONE);
                 }else{
+                    viewHolder.contactView.setVisibility(View.VISIBLE);
                     viewHolder.contactView.setText(contact);
                 }
                 // Likewise, a null address hides the address row.
                 if(address == null){
                     viewHolder.addressView.setVisibility(View.GONE);
                 }else{
-
+                    viewHolder.addressView.setVisibility(View.VISIBLE);
                     viewHolder.addressView.setText(address);
                 }
                 break;

@@ -24,8 +24,8 @@ import java.util.Map;
  * Stand-in for the app's remote API (the three RtoDetailsApiClient base URLs and the two Volley
  * look-ups), for tests and local runs; made-up data only.
  * <p>
- * Start: {@code StandInApiServer.start()} (free port) or {@code start(port)} binds 127.0.0.1 and
- * returns "http://127.0.0.1:PORT"; set the system property {@code api.host} to it. Data: the
+ * Start: {@code StandInApiServer.start()} binds a free port on 127.0.0.1 and returns
+ * "http://127.0.0.1:PORT"; set the system property {@code api.host} to it. Data: the
  * class-path resource /api-data.json (stubs/api-data.json); "{host}" in it becomes this server's
  * address, and /image.png (stubs/image.png) is the one placeholder image.
  * <ul>
@@ -50,13 +50,9 @@ public class StandInApiServer {
     private static String base;
 
     public static String start() {
-        return start(0);
-    }
-
-    public static synchronized String start(int port) {
         try (InputStream in = StandInApiServer.class.getResourceAsStream("/api-data.json")) {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             server.createContext("/", StandInApiServer::handle);
             server.start();
             base = "http://127.0.0.1:" + server.getAddress().getPort();

@@ -104,12 +104,14 @@ public class BikeServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (contact == null) {
                     holder1.contactView.setVisibility(View.GONE);
                 } else {
+                    holder1.contactView.setVisibility(View.VISIBLE);
                     holder1.contactView.setText(contact);
                 }
 
                 if (address == null) {
                     holder1.addressView.setVisibility(View.GONE);
                 } else {
+                    holder1.addressView.setVisibility(View.VISIBLE);
                     holder1.addressView.setText(address);
                 }
                 break;

@@ -55,12 +55,12 @@ public class CarDealersCallback implements Callback<CarDealers> {
             // The server's status text decides between "no data" and building the list. Only that
             // exact phrase triggers the toast.
             if(message.contains("Sorry! No matching car dealers found.")){
+                activity.progressDialog.dismiss();
                 Toast.makeText(activity, "No Data found", Toast.LENGTH_SHORT).show();
             }else {
                 activity.dealerAdapter = new DealerAdapter(activity, data);
                 activity.dealerRecyclerView.setAdapter(activity.dealerAdapter);
                 activity.dealerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-                // The dialog is dismissed only in this branch, after the adapter is attached.
                 activity.progressDialog.dismiss();
             }
         }

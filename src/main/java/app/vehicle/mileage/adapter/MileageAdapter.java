@@ -18,11 +18,9 @@ import java.util.ArrayList;
  * One saved mileage row: date, readings, fuel and price, and the three ratios.
  */
 public class MileageAdapter extends RecyclerView.Adapter<MileageAdapter.MileageViewHolder> {
-    public Context context;
     public ArrayList<Mileage> mileages;
 
     public MileageAdapter(Context context, ArrayList<Mileage> mileages) {
-        this.context = context;
         this.mileages = mileages;
     }
 

@@ -76,7 +76,6 @@ public class MainActivity extends AppCompatActivity {
         String cityId = getIntent().getStringExtra("cityid");
         if (cityId != null) {
             cityNameView.setText(getIntent().getStringExtra("cityname"));
-            cityNameView.setVisibility(TextView.VISIBLE);
             loadFuelPrices(cityId);
         }
     }
@@ -112,9 +111,8 @@ public class MainActivity extends AppCompatActivity {
         RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class).getFuelPrice(cityId).enqueue(new Callback<FuelCityRoot>() {
             @Override
             public void onResponse(Call<FuelCityRoot> call, Response<FuelCityRoot> response) {
-                FuelCityRoot root = response.body();
-                if (root != null && root.getData() != null && root.getData().getPrices() != null) {
-                    fuelPrices.addAll(root.getData().getPrices());
+                if (response.isSuccessful()) {
+                    fuelPrices.addAll(response.body().getData().getPrices());
                     fuelItemAdapter.notifyDataSetChanged();
                 }
             }

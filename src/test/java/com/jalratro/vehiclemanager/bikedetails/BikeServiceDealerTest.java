@@ -75,7 +75,11 @@ public class BikeServiceDealerTest {
         View first = row(a.serviceRecyclerView, 0);
         assertEquals("Gamma Service Point", text(first, R.id.tv_name));
         assertEquals("0100000031", text(first, R.id.tv_contact));
-        assertEquals(View.GONE, row(a.serviceRecyclerView, 1).findViewById(R.id.tv_address).getVisibility());
+        View bare = row(a.serviceRecyclerView, 1);
+        assertEquals(View.GONE, bare.findViewById(R.id.tv_address).getVisibility());
+        // A recycled row shows the address of the centre it is bound to next.
+        a.serviceAdapter.onBindViewHolder(a.serviceRecyclerView.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(View.VISIBLE, bare.findViewById(R.id.tv_address).getVisibility());
     }
 
     @Test

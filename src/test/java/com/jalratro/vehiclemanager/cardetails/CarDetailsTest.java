@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalratro.vehiclemanager.TestSupport;
 import com.jalratro.vehiclemanager.cardetails.caraccessories.activity.CarAccessoriesBrandActivity;
@@ -88,6 +89,11 @@ public class CarDetailsTest {
         assertEquals("Alpha Quick Care", text(bare, R.id.tv_name));
         assertEquals(View.GONE, bare.findViewById(R.id.tv_address).getVisibility());
         assertEquals(View.GONE, bare.findViewById(R.id.tv_contact).getVisibility());
+        // A recycled row shows the address and contact of the centre it is bound to next.
+        RecyclerView.ViewHolder holder = list.serviceDetailRecyclerView.findViewHolderForAdapterPosition(1);
+        list.serviceDetailAdapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, bare.findViewById(R.id.tv_address).getVisibility());
+        assertEquals(View.VISIBLE, bare.findViewById(R.id.tv_contact).getVisibility());
     }
 
     @Test
@@ -153,6 +159,7 @@ public class CarDetailsTest {
         CarDealersDetailsActivity dealers = start(CarDealersDetailsActivity.class, "brandId", "2", "cityId", "101");
         TestSupport.idleUntil(() -> "No Data found".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(dealers.dealerAdapter);
+        assertFalse(dealers.progressDialog.isShowing());
     }
 
     @Test
@@ -168,5 +175,10 @@ public class CarDetailsTest {
         CarServiceSelectStateActivity pick = start(CarServiceSelectStateActivity.class, "brandId", "1");
         assertEquals(pick.getString(R.string.conne_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(pick.progressDialog.isShowing());
+
+        ShadowToast.reset();
+        CarAccessoriesBrandActivity accessories = start(CarAccessoriesBrandActivity.class);
+        assertEquals(accessories.getString(R.string.conne_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(accessories.progressDialog.isShowing());
     }
 }

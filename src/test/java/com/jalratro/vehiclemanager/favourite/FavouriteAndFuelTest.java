@@ -17,7 +17,6 @@ import app.variant.pager.BikeVariantPagerAdapter;
 import com.jalratro.vehiclemanager.TestSupport;
 import com.jalratro.vehiclemanager.activity.MainActivity;
 import com.jalratro.vehiclemanager.bike.activity.BikeVariantActivity;
-import com.jalratro.vehiclemanager.TestSupport;
 import com.jalratro.vehiclemanager.car.activity.CarVariantActivity;
 import com.jalratro.vehiclemanager.favourite.activity.FavouriteTabActivity;
 import com.jalratro.vehiclemanager.fuel.activity.FuelCityStateActivity;

@@ -22,12 +22,8 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback c = callback;
-        if (c == null) {
-            return;
-        }
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(c::onAdShowedFullScreenContent);
-        handler.post(c::onAdDismissedFullScreenContent);
+        handler.post(callback::onAdShowedFullScreenContent);
+        handler.post(callback::onAdDismissedFullScreenContent);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdView: a FrameLayout that keeps its registered asset views
-// and the ad set on it.
+// Stand-in for Google Mobile Ads' NativeAdView: a FrameLayout that keeps its registered asset views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -10,7 +9,6 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, priceView, starRatingView, storeView, advertiserView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,6 +30,5 @@ public class NativeAdView extends FrameLayout {
     public View getStoreView() { return storeView; }
     public void setAdvertiserView(View v) { advertiserView = v; }
     public View getAdvertiserView() { return advertiserView; }
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-    public NativeAd getNativeAd() { return nativeAd; }
+    public void setNativeAd(NativeAd ad) { }
 }

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 public class BikeBrandCategory {
     @SerializedName("id")
     public String id;
-    @SerializedName("brandId")
-    public String brandId;
     @SerializedName("bikeModelName")
     public String bikeModelName;
     @SerializedName("exShowroomPrice")

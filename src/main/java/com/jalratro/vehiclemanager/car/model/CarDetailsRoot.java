@@ -8,10 +8,6 @@ import java.util.ArrayList;
  * The car model details response: price, colours and variants.
  */
 public class CarDetailsRoot {
-    @SerializedName("statusCode")
-    public String statusCode;
-    @SerializedName("statusMessage")
-    public String statusMessage;
     @SerializedName("details")
     public Details details;
 

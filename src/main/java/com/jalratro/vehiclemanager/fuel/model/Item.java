@@ -11,9 +11,6 @@ public class Item {
     @SerializedName("attrValue")
     public String attrValue;
 
-    public Item() {
-    }
-
     public String getAttrName() {
         return attrName;
     }

@@ -39,7 +39,7 @@ public class BikeServiceSelectStateActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_bike_select_state);
+        setContentView(R.layout.activity_select_state);
         brandId = getIntent().getStringExtra("brandid");
         stateSpinner = findViewById(R.id.spinnerstatelist);
         citySpinner = findViewById(R.id.spinnercitylist);

@@ -80,6 +80,7 @@ public class CarAccessoriesBrandActivity extends AppCompatActivity implements Vi
             // later.
             apiService.getCarBrands().enqueue(new CarAccessoriesBrandCallback(CarAccessoriesBrandActivity.this));
         } else {
+            progressDialog.dismiss();
             Toast.makeText(CarAccessoriesBrandActivity.this, getResources().getString(R.string.conne_msg), Toast.LENGTH_SHORT).show();
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,7 +45,8 @@ public class CarDealerSelectStateActivity extends AppCompatActivity implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_car_dealer_state);
+        setContentView(R.layout.activity_select_state);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.car_dealer_title);
         brandId = getIntent().getStringExtra("brandId");
         stateNames = new ArrayList<>();
         cityNames = new ArrayList<>();

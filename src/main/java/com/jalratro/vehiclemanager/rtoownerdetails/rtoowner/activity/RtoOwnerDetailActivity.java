@@ -139,7 +139,6 @@ public class RtoOwnerDetailActivity extends AppCompatActivity implements View.On
         loadingLayout.setVisibility(View.VISIBLE);
         detailsLayout.setVisibility(View.GONE);
         // The response listener only hides rows, so a new look-up shows them all again first.
-        vehicleInfoMissing = false;
         brandNameRow.setVisibility(View.VISIBLE);
         modelNameRow.setVisibility(View.VISIBLE);
         exShowroomPriceRow.setVisibility(View.VISIBLE);
@@ -168,7 +167,6 @@ public class RtoOwnerDetailActivity extends AppCompatActivity implements View.On
         seatCapacityText.setText(getIntent().getStringExtra("seatCapacity"));
         // A look-up without vehicle info saved no brand, so those rows stay hidden.
         if (getIntent().getStringExtra("brandName") == null) {
-            vehicleInfoMissing = true;
             brandNameRow.setVisibility(View.GONE);
             modelNameRow.setVisibility(View.GONE);
             exShowroomPriceRow.setVisibility(View.GONE);
@@ -216,7 +214,6 @@ public class RtoOwnerDetailActivity extends AppCompatActivity implements View.On
         new AlertDialog.Builder(this)
                 .setMessage("PDF saved")
                 .setPositiveButton("Open", new OpenPdfClickListener(this, uri))
-                .setNegativeButton("Cancel", null)
                 .show();
     }
 }

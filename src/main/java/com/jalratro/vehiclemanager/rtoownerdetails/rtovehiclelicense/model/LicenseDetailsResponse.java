@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 public class LicenseDetailsResponse {
     @SerializedName("statusCode")
     public int statusCode;
-    @SerializedName("statusMessage")
-    public String statusMessage;
     @SerializedName("details")
     public Details details;
 

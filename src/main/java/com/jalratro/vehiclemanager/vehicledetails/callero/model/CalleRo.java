@@ -16,7 +16,7 @@ public class CalleRo {
     // Drawable id of the category icon.
     public int caticon;
     public String totalAmount;
-    public ArrayList<CalleRo> expenseModels = new ArrayList<>();
+    public ArrayList<CalleRo> expenseModels;
 
     public CalleRo(String catname, String payee, String amount, String notes, String duedate, int caticon) {
         this.catname = catname;

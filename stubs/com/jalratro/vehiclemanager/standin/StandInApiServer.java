@@ -1,3 +1,5 @@
+// Stand-in for the app's remote API (the three RtoDetailsApiClient base URLs and the two Volley
+// look-ups), for tests and local runs; made-up data only.
 package com.jalratro.vehiclemanager.standin;
 
 import com.google.gson.Gson;
@@ -21,9 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the app's remote API (the three RtoDetailsApiClient base URLs and the two Volley
- * look-ups), for tests and local runs; made-up data only.
- * <p>
  * Start: {@code StandInApiServer.start()} binds a free port on 127.0.0.1 and returns
  * "http://127.0.0.1:PORT"; set the system property {@code api.host} to it. Data: the
  * class-path resource /api-data.json (stubs/api-data.json); "{host}" in it becomes this server's

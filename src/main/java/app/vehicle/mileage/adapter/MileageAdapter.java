@@ -1,6 +1,5 @@
 package app.vehicle.mileage.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 public class MileageAdapter extends RecyclerView.Adapter<MileageAdapter.MileageViewHolder> {
     public ArrayList<Mileage> mileages;
 
-    public MileageAdapter(Context context, ArrayList<Mileage> mileages) {
+    public MileageAdapter(ArrayList<Mileage> mileages) {
         this.mileages = mileages;
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
+import com.storymaker.rtovehicalinformation.R;
 
 import app.appopen.AppOpenAdCallback;
 
@@ -16,7 +17,6 @@ import app.appopen.AppOpenAdCallback;
  */
 public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
 
-    public static final String AD_UNIT_ID = "app-open-ad-unit";
     public static boolean isShowingAd = false;
 
     public final MyApplication myApplication;
@@ -33,7 +33,7 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
         if (appOpenAd != null) {
             return;
         }
-        AppOpenAd.load(myApplication, AD_UNIT_ID, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(myApplication, myApplication.getString(R.string.AdMob_AppOpenAd), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;

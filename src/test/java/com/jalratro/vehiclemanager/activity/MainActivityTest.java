@@ -10,15 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.jalratro.vehiclemanager.TestSupport;
 import com.jalratro.vehiclemanager.celebritycar.activity.CelebrityListActivity;
-import com.jalratro.vehiclemanager.fuel.activity.FuelCityStateActivity;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtotrafficsignals.activity.RtoTrafficSignalsActivity;
 import com.storymaker.rtovehicalinformation.R;
@@ -29,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's start, the home screen's entries and its fuel prices.
+ * The app's start and the home screen's entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -86,26 +81,5 @@ public class MainActivityTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CelebrityListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Actors", next.getStringExtra("categoryname"));
-    }
-
-    @Test
-    public void homeShowsFuelPricesOfTheChosenCity() {
-        TestSupport.startApi();
-        FuelCityStateActivity cityScreen = Robolectric.buildActivity(FuelCityStateActivity.class).setup().get();
-        Spinner citySpinner = cityScreen.findViewById(R.id.spinnercitylist);
-        TestSupport.idleUntil(() -> citySpinner.getAdapter() != null && citySpinner.getAdapter().getCount() == 2);
-        citySpinner.setSelection(1);
-        idle();
-        cityScreen.findViewById(R.id.btn_get_details).performClick();
-        Intent intent = shadowOf(cityScreen).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        RecyclerView prices = activity.findViewById(R.id.rv_fuelPrice);
-        TestSupport.idleUntil(() -> prices.getChildCount() == 2);
-        assertEquals("Hillview", ((TextView) activity.findViewById(R.id.tv_cityName)).getText().toString());
-        View row = prices.getChildAt(1);
-        assertEquals("Diesel", ((TextView) row.findViewById(R.id.tv_attrName)).getText().toString());
-        assertEquals("\u20b9 91.70", ((TextView) row.findViewById(R.id.tv_attrValue)).getText().toString());
     }
 }

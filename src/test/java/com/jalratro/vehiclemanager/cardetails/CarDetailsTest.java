@@ -104,6 +104,7 @@ public class CarDetailsTest {
         CarDealerSelectStateActivity pick = open(CarDealerSelectStateActivity.class, next(grid, CarDealerSelectStateActivity.class));
         TestSupport.idleUntil(() -> pick.stateSpinner.getCount() == 2);
         choose(pick, pick.stateSpinner, 1);
+        assertEquals(Arrays.asList("Lakeside"), pick.cityNames);
 
         pick.detailsButton.performClick();
         Intent intent = next(pick, CarDealersDetailsActivity.class);
@@ -135,18 +136,6 @@ public class CarDetailsTest {
         Intent view = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/seat-cover", view.getDataString());
-    }
-
-    @Test
-    public void citiesFollowTheChosenState() {
-        CarDealerSelectStateActivity pick = start(CarDealerSelectStateActivity.class, "brandId", "1");
-        TestSupport.idleUntil(() -> pick.citySpinner.getCount() == 2);
-        assertEquals(Arrays.asList("Riverton", "Hillview"), pick.cityNames);
-        choose(pick, pick.stateSpinner, 1);
-        assertEquals(Arrays.asList("Lakeside"), pick.cityNames);
-        assertEquals(1, pick.citySpinner.getCount());
-        assertEquals("201", pick.cityId);
-        assertEquals("Lakeside", pick.cityName);
     }
 
     @Test

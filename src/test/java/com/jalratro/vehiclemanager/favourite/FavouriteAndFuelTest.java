@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.favourite.database.FavouriteDatabaseHelper;
 import app.favourite.fragment.BikeFavouriteFragment;
@@ -25,11 +26,13 @@ import com.storymaker.rtovehicalinformation.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The favourites tabs over Favourite.db, and the fuel city picker against the stand-in API.
+ * The favourites tabs over Favourite.db, and the fuel city picker and the home screen's prices against the
+ * stand-in API.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteAndFuelTest {
@@ -87,8 +90,12 @@ public class FavouriteAndFuelTest {
         assertEquals("Lakeside", a.citySpinner.getSelectedItem());
 
         a.findViewById(R.id.btn_get_details).performClick();
-        Intent home = TestSupport.next(a, MainActivity.class);
-        assertEquals("Lakeside", home.getStringExtra("cityname"));
-        assertEquals("201", home.getStringExtra("cityid"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestSupport.next(a, MainActivity.class)).setup().get();
+        RecyclerView prices = home.findViewById(R.id.rv_fuelPrice);
+        TestSupport.idleUntil(() -> prices.getChildCount() == 2);
+        assertEquals("Lakeside", TestSupport.text(home.getWindow().getDecorView(), R.id.tv_cityName));
+        View diesel = TestSupport.row(prices, 1);
+        assertEquals("Diesel", TestSupport.text(diesel, R.id.tv_attrName));
+        assertEquals("\u20b9 93.20", TestSupport.text(diesel, R.id.tv_attrValue));
     }
 }

@@ -56,7 +56,7 @@ public class VehicleMileageActivity extends AppCompatActivity implements View.On
         cursor.close();
         this.emptyLayout.setVisibility(this.mileages.isEmpty() ? View.VISIBLE : View.GONE);
         this.mileageList.setLayoutManager(new LinearLayoutManager(this));
-        this.mileageList.setAdapter(new MileageAdapter(this, this.mileages));
+        this.mileageList.setAdapter(new MileageAdapter(this.mileages));
     }
 
     @Override

@@ -13,11 +13,12 @@ import java.util.ArrayList;
 import app.common.util.text.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Fills the brand grid, three columns wide, from a successful response. The progress dialog closes
- * on success and on failure.
+ * on success, on an error status and on failure.
  */
 public class BikeBrandCallback implements Callback<BikeBrands>
 {
@@ -31,7 +32,6 @@ public class BikeBrandCallback implements Callback<BikeBrands>
 
     @Override
     public void onResponse(Call<BikeBrands> call, Response<BikeBrands> response) {
-        // A non-successful response leaves the dialog open and the grid without an adapter.
         if (response.isSuccessful())
         {
             activity.progressDialog.dismiss();
@@ -41,6 +41,10 @@ public class BikeBrandCallback implements Callback<BikeBrands>
             activity.adapter = new BikeBrandAdapter(activity.activity, items);
             activity.recyclerView.setLayoutManager(new GridLayoutManager(activity.activity, 3));
             activity.recyclerView.setAdapter(activity.adapter);
+        }
+        else
+        {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -36,6 +36,12 @@ public class TestSupport {
         System.setProperty("api.host", apiHost);
     }
 
+    /** Starts the stand-in and points api.host below it, where every request answers HTTP 404. */
+    public static void startFailingApi() {
+        startApi();
+        System.setProperty("api.host", apiHost + "/missing");
+    }
+
     /**
      * Retrofit picks its Platform once per class loader from java.vm.name; only "Dalvik" gives the
      * Android one, whose callback executor posts to the main looper. OkHttp's Platform is set up

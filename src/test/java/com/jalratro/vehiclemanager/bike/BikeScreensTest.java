@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Bike catalogue, accessories and celebrity lists against the stand-in API.
@@ -43,6 +44,14 @@ public class BikeScreensTest {
     public void setUp() {
         TestSupport.startApi();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void errorStatusesCloseTheDialogWithAMessage() {
+        TestSupport.startFailingApi();
+        BikeBrandActivity brands = start(BikeBrandActivity.class);
+        TestSupport.idleUntil(() -> !brands.progressDialog.isShowing());
+        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

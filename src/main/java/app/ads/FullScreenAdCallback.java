@@ -34,12 +34,13 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Nothing happens if the ad cannot be shown: no screen opens from here, and interstitialAd
-     * keeps its value.
+     * An ad that cannot be shown is dropped and handled as dismissed: a new one is requested and
+     * the chosen screen opens.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+        MyApplication.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     /**

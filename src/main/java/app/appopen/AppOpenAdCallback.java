@@ -30,6 +30,9 @@ public class AppOpenAdCallback extends FullScreenContentCallback
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG", "onAdFailedToShowFullScreenContent");
+        // An ad that could not be shown is spent too.
+        manager.appOpenAd = null;
+        manager.loadAd();
     }
 
     @Override

@@ -56,5 +56,6 @@ public class FavouriteDatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_BIKE_FAVOURITE);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_CAR_FAVOURITE);
+        onCreate(sqLiteDatabase);
     }
 }

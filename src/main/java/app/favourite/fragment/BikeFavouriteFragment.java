@@ -56,6 +56,7 @@ public class BikeFavouriteFragment extends Fragment {
             contentLayout.setVisibility(View.GONE);
 
         }
+        favourites.clear();
         while (cursor.moveToNext()) {
             Favourite f = new Favourite();
             // Indices follow the CREATE TABLE order: 0 is id and is skipped, 1 is modelId, 2 is
@@ -67,6 +68,7 @@ public class BikeFavouriteFragment extends Fragment {
             favourites.add(f);
         }
         cursor.close();
+        dbHelper.close();
         // The adapter gets this same list, so removals in the adapter shrink this field too.
         adapter = new BikeFavouriteAdapter(getActivity(), favourites);
         recyclerView.setAdapter(adapter);

@@ -56,6 +56,7 @@ public class CarFavouriteFragment extends Fragment {
             contentLayout.setVisibility(View.GONE);
 
         }
+        favourites.clear();
         while (cursor.moveToNext()) {
 
             // Runs for every row. Any non-empty result leaves the content layout visible and the

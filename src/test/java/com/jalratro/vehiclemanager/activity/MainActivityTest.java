@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ads.FullScreenAdCallback;
+
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jalratro.vehiclemanager.celebritycar.activity.CelebrityListActivity;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -81,5 +84,12 @@ public class MainActivityTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CelebrityListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Actors", next.getStringExtra("categoryname"));
+
+        // An ad that fails to show still opens the chosen screen and gives way to a new one.
+        MyApplication.interstitialAd = shown;
+        new FullScreenAdCallback(null).onAdFailedToShowFullScreenContent(new AdError("not shown"));
+        assertEquals("Actors", shadowOf(activity).getNextStartedActivity().getStringExtra("categoryname"));
+        idle();
+        assertNotSame(shown, MyApplication.interstitialAd);
     }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The favourites tabs over Favourite.db, and the fuel city picker and the home screen's prices against the
@@ -62,6 +63,11 @@ public class FavouriteAndFuelTest {
         BikeVariantPagerAdapter pages = (BikeVariantPagerAdapter) a.viewPager.getAdapter();
         CarFavouriteFragment car = (CarFavouriteFragment) pages.fragments.get(0);
         BikeFavouriteFragment bike = (BikeFavouriteFragment) pages.fragments.get(1);
+        // Views made again for the same fragments list each favourite once.
+        a.getSupportFragmentManager().beginTransaction().detach(car).detach(bike).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(car).attach(bike).commitNow();
+        assertEquals(1, car.adapter.getItemCount());
+        assertEquals(1, bike.adapter.getItemCount());
 
         View carRow = TestSupport.row(car.recyclerView, 0);
         assertEquals("Alpha Breeze", TestSupport.text(carRow, R.id.tv_carname));
@@ -75,6 +81,14 @@ public class FavouriteAndFuelTest {
         carRow.findViewById(R.id.likeButton).performClick();
         assertEquals(0, car.adapter.getItemCount());
         assertEquals(0, DatabaseUtils.queryNumEntries(car.adapter.dbHelper.getReadableDatabase(), "CarFavourite"));
+    }
+
+    @Test
+    public void errorStatusesCloseTheDialogWithAMessage() {
+        TestSupport.startFailingApi();
+        FuelCityStateActivity fuel = TestSupport.start(FuelCityStateActivity.class);
+        TestSupport.idleUntil(() -> !fuel.progressDialog.isShowing());
+        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

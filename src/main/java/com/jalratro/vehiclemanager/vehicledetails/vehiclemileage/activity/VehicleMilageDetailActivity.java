@@ -27,6 +27,7 @@ import com.jalratro.vehiclemanager.vehicledetails.vehiclemileage.model.Mileage;
 import com.storymaker.rtovehicalinformation.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -69,6 +70,8 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
     public float a_mileageKmLtr= 0;
     public float a_mileageInrKm= 0;
     public float a_mileageInrLtrs= 0;
+    // The readings, price and fuel the mileage values were calculated from.
+    public String a_calculatedFrom;
 
     public SimpleDateFormat dateFormat;
 
@@ -207,7 +210,8 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
                     result = true;
                     float currentKmFloat = 0, lastKmFloat = 0;
 
-                    // If a reading fails to parse, it stays 0 and the exception is only logged.
+                    // A current reading that fails to parse stays 0, which the check below
+                    // rejects. A last reading, price or fuel that fails to parse gets its error.
                     try {
                         currentKmFloat = Float.parseFloat(a_currentReserve.getText().toString().trim());
                     } catch (Exception e) {
@@ -217,6 +221,20 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
                         lastKmFloat = Float.parseFloat(a_lastReserve.getText().toString().trim());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        a_last_reserve_lay.setError(getString(R.string.error_last_kms) + " " + getString(R.string.KM_UNIT));
+                        result = false;
+                    }
+                    try {
+                        Float.parseFloat(priceInr);
+                    } catch (Exception e) {
+                        a_price_lay.setError(getString(R.string.error_price));
+                        result = false;
+                    }
+                    try {
+                        Float.parseFloat(fuelLtr);
+                    } catch (Exception e) {
+                        a_fuel_lay.setError(getString(R.string.error_fuel));
+                        result = false;
                     }
 
                     // The current reading must be strictly greater than the last one. This keeps
@@ -233,6 +251,7 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
                     if (result) {
                         // Save becomes usable only after a calculation that passed every check.
                         a_saveBtn.setEnabled(true);
+                        a_calculatedFrom = lastReadingKm + " " + currentReadingKm + " " + priceInr + " " + fuelLtr;
 
                         // Distance divided by fuel gives km/ltr. For example, readings 1000 and
                         // 1300 with 20 litres give 300 / 20 = 15.
@@ -279,18 +298,20 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
                 a_saveBtn.setEnabled(false);
 
 
-                if (!lastKm.isEmpty() && !currentKm.isEmpty() && !price.isEmpty() && !fuel.isEmpty() && !dateText.isEmpty() && !mileageKmStr.isEmpty() && !mileageInrKmstr.isEmpty() && !mileageInrLtrsstr.isEmpty()) {
+                // The mileage values must come from the fields as they are now.
+                if (!lastKm.isEmpty() && !currentKm.isEmpty() && !price.isEmpty() && !fuel.isEmpty() && !dateText.isEmpty() && !mileageKmStr.isEmpty() && !mileageInrKmstr.isEmpty() && !mileageInrLtrsstr.isEmpty()
+                        && (lastKm + " " + currentKm + " " + price + " " + fuel).equals(a_calculatedFrom)) {
 
                     // Values are rounded to at most two decimals with no grouping, so 15.666 is
-                    // stored as "15.67".
+                    // stored as "15.67" whatever the device locale is.
                     a_mileage = new Mileage(a_lastReserve.getText().toString(),
                             a_currentReserve.getText().toString(),
                             a_price.getText().toString(),
                             a_fuel.getText().toString(),
                             a_date.getText().toString(),
-                            new DecimalFormat("##.##").format(a_mileageKmLtr),
-                            new DecimalFormat("##.##").format(a_mileageInrKm),
-                            new DecimalFormat("##.##").format(a_mileageInrLtrs));
+                            new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(a_mileageKmLtr),
+                            new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(a_mileageInrKm),
+                            new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(a_mileageInrLtrs));
 
                     // These keys must match the column names of the mileage table. Note that
                     // "IntLtr" receives the inr/ltr value and "inr" receives the inr/km value.
@@ -308,7 +329,7 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
                     if (a_database.db.insert("mileage", null, values) > 0L) {
                         onBackPressed();
                     }
-                    Toast.makeText(getApplicationContext(), "Insert Data", Toast.LENGTH_LONG);
+                    Toast.makeText(getApplicationContext(), "Insert Data", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(VehicleMilageDetailActivity.this, "First of all you have to calculate the mileage !!", Toast.LENGTH_LONG).show();
                 }
@@ -382,7 +403,7 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
      * output.
      */
     private void setDate(int year, int month, int dayOfMonth) {
-        a_date.setText(new SimpleDateFormat("dd-MM-yyyy").format(getFormattedDate(year, month, dayOfMonth)));
+        a_date.setText(dateFormat.format(getFormattedDate(year, month, dayOfMonth)));
     }
 
     // Calendar months are 0-based, the "M/d/yyyy" pattern expects 1-based months

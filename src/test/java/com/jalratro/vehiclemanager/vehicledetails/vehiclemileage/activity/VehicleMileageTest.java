@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -84,6 +85,12 @@ public class VehicleMileageTest {
         assertEquals("47.62 inr/ltr", activity.a_mileageInrLtr.getText().toString());
         assertTrue(activity.a_saveBtn.isEnabled());
 
+        // An edit after Calculate asks for a new calculation before Save.
+        fill(activity, "1000", "1600", "1000", "21");
+        activity.a_saveBtn.performClick();
+        assertEquals("First of all you have to calculate the mileage !!", ShadowToast.getTextOfLatestToast());
+        fill(activity, "1000", "1300", "1000", "21");
+        activity.a_calBtn.performClick();
         activity.a_saveBtn.performClick();
         assertTrue(activity.isFinishing());
         activity.a_database.close();
@@ -116,6 +123,15 @@ public class VehicleMileageTest {
         fill(activity, "1000", "1000", "1800", "20");
         activity.a_calBtn.performClick();
         assertEquals("Current reading must be above the last reading", activity.a_current_reserve_lay.getError().toString());
+
+        // A lone decimal point is no number.
+        fill(activity, ".", "1300", "1800", "20");
+        activity.a_calBtn.performClick();
+        assertEquals("Please enter the last reading in km", activity.a_last_reserve_lay.getError().toString());
+        fill(activity, "1000", "1300", ".", ".");
+        activity.a_calBtn.performClick();
+        assertEquals("Please enter the price", activity.a_price_lay.getError().toString());
+        assertEquals("Please enter the fuel", activity.a_fuel_lay.getError().toString());
         assertFalse(activity.a_saveBtn.isEnabled());
     }
 }

@@ -20,8 +20,9 @@ import com.storymaker.rtovehicalinformation.R;
 import java.util.ArrayList;
 
 /**
- * Shows the question list with a small native ad row at every nonzero position divisible by 4. The
- * item count is the list size, so an ad row takes the place of the question at that index.
+ * Shows the question list with, when ads are enabled, a small native ad row at every nonzero
+ * position divisible by 4. The item count is the list size, so an ad row takes the place of the
+ * question at that index.
  */
 public class RtoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,9 +37,9 @@ public class RtoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is excluded so the list never opens with an ad. Positions 4, 8, 12 and so on
-        // return TYPE_AD.
-        if (position != 0 && (position % 4 == 0)) {
+        // Position 0 is excluded so the list never opens with an ad. With ads enabled, positions 4,
+        // 8, 12 and so on return TYPE_AD.
+        if (MyApplication.adsEnabled && position != 0 && (position % 4 == 0)) {
             return TYPE_AD;
         } else {
             return TYPE_NORMAL;

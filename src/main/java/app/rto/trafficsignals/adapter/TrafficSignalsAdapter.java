@@ -22,9 +22,9 @@ import com.storymaker.rtovehicalinformation.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for traffic signals. Rows at nonzero multiples of 4 are ad rows and never read the
- * signal at that index. This is why the callback pads those indices with copies when ads are
- * enabled.
+ * Adapter for traffic signals. When ads are enabled, rows at nonzero multiples of 4 are ad rows
+ * and never read the signal at that index. This is why the callback then pads those indices with
+ * copies.
  */
 public class TrafficSignalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -41,9 +41,9 @@ public class TrafficSignalsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is excluded so the list never opens with an ad. Positions 4, 8, 12 and so on
-        // return TYPE_AD.
-        if (position != 0 && (position % 4 == 0)) {
+        // Position 0 is excluded so the list never opens with an ad. With ads enabled, positions 4,
+        // 8, 12 and so on return TYPE_AD.
+        if (MyApplication.adsEnabled && position != 0 && (position % 4 == 0)) {
             return TYPE_AD;
         } else {
             return TYPE_NORMAL;

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import app.rto.trafficsignals.adapter.TrafficSignalsAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -31,8 +32,6 @@ public class TrafficSignalsCallback implements Callback<TrafficSignal> {
 
     @Override
     public void onResponse(Call<TrafficSignal> call, Response<TrafficSignal> response) {
-        // A response that is not successful leaves the progress layout as it is and installs no
-        // adapter.
         if (response.isSuccessful()) {
             activity.progressLayout.setVisibility(View.GONE);
             activity.contentLayout.setVisibility(View.VISIBLE);
@@ -58,6 +57,8 @@ public class TrafficSignalsCallback implements Callback<TrafficSignal> {
             activity.recyclerView.setAdapter(activity.signalsAdapter);
             activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.jalratro.vehiclemanager.rtoinfodetailsinfo;
 
 import static com.jalratro.vehiclemanager.TestSupport.row;
+import static com.jalratro.vehiclemanager.TestSupport.start;
 import static com.jalratro.vehiclemanager.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +15,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
 
 import com.jalratro.vehiclemanager.TestSupport;
+import com.jalratro.vehiclemanager.myApp.MyApplication;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoofficeinfo.activity.RtoOfficeInfoActivity;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoquestion.activity.RtoQuestionActivity;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtotrafficsignals.activity.RtoTrafficSignalsActivity;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Traffic signals, RTO questions and RTO offices against the stand-in API.
@@ -35,6 +38,35 @@ public class RtoInfoTest {
     public void setUp() {
         TestSupport.startApi();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void errorStatusesCloseTheDialogWithAMessage() {
+        TestSupport.startFailingApi();
+        RtoTrafficSignalsActivity signals = start(RtoTrafficSignalsActivity.class);
+        TestSupport.idleUntil(() -> signals.progressLayout.getVisibility() == View.GONE);
+        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
+        RtoQuestionActivity questions = start(RtoQuestionActivity.class);
+        TestSupport.idleUntil(() -> questions.progressLayout.getVisibility() == View.GONE);
+        RtoOfficeInfoActivity offices = start(RtoOfficeInfoActivity.class);
+        TestSupport.idleUntil(() -> offices.progressLayout.getVisibility() == View.GONE);
+        assertEquals(3, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void withAdsOffEverySignalAndQuestionIsShown() {
+        boolean ads = MyApplication.adsEnabled;
+        MyApplication.adsEnabled = false;
+        try {
+            RtoTrafficSignalsActivity signals = start(RtoTrafficSignalsActivity.class);
+            TestSupport.idleUntil(() -> signals.contentLayout.getVisibility() == View.VISIBLE);
+            assertEquals("School Ahead", text(row(signals.recyclerView, 4), R.id.symbolName));
+            RtoQuestionActivity questions = start(RtoQuestionActivity.class);
+            TestSupport.idleUntil(() -> questions.contentLayout.getVisibility() == View.VISIBLE);
+            assertEquals("Q 5:", text(row(questions.recyclerView, 4), R.id.tv_questionNo));
+        } finally {
+            MyApplication.adsEnabled = ads;
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import app.rto.questions.RtoQuestionsAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -49,6 +50,8 @@ public class RtoQuestionCallback implements Callback<RtoQuestion> {
             activity.questionAdapter = new RtoQuestionsAdapter(activity, questions);
             activity.recyclerView.setAdapter(activity.questionAdapter);
             activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

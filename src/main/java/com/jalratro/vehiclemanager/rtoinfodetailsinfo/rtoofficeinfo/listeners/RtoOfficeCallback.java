@@ -17,6 +17,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -56,6 +57,8 @@ public class RtoOfficeCallback implements Callback<RtoOfficeInfoRoot> {
                     childData, android.R.layout.simple_list_item_1, from, to));
             activity.progressLayout.setVisibility(View.GONE);
             activity.officeInfoLayout.setVisibility(View.VISIBLE);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

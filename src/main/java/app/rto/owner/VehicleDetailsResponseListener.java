@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jalratro.vehiclemanager.history.Database.HistoryDatabase;
 import com.jalratro.vehiclemanager.rtoownerdetails.rtoowner.activity.RtoOwnerDetailActivity;
 import com.jalratro.vehiclemanager.rtoownerdetails.rtoowner.model.VehicleDetailsResponse;
@@ -40,14 +42,22 @@ public class VehicleDetailsResponseListener implements Response.Listener {
 
         Log.e("APPRes", "" + jsonObject);
         Gson gson = new Gson();
-        VehicleDetailsResponse data = gson.fromJson(jsonObject.toString(), VehicleDetailsResponse.class);
+        VehicleDetailsResponse data;
+        try {
+            data = gson.fromJson(jsonObject.toString(), VehicleDetailsResponse.class);
+        } catch (JsonSyntaxException e) {
+            new VehicleDetailsErrorListener(activity).onErrorResponse(new VolleyError(e));
+            return;
+        }
 
-        // This is the status code inside the body, not the HTTP status. Any other value leaves the
-        // loading layout shown and the details hidden, because everything below also sits under
-        // the next check.
+        // This is the status code inside the body, not the HTTP status. Any other value goes to the
+        // error listener, and the details stay hidden, because everything below also sits under the
+        // next check.
         if (data.getStatusCode() == 200) {
             activity.loadingLayout.setVisibility(View.GONE);
             activity.detailsLayout.setVisibility(View.VISIBLE);
+        } else {
+            new VehicleDetailsErrorListener(activity).onErrorResponse(new VolleyError(jsonObject.toString()));
         }
         if (data.getStatusCode() == 200) {
             String VKAuth = data.getDetails().getRegistrationAuthority();
@@ -145,6 +155,7 @@ public class VehicleDetailsResponseListener implements Response.Listener {
             }
 
         }
+        histRes.close();
         // Reached with the flag still set only when no stored row matched. The toast appears only
         // if the insert reports success.
         if (histFlag) {
@@ -152,6 +163,7 @@ public class VehicleDetailsResponseListener implements Response.Listener {
                 Toast.makeText(activity, "Added to History", Toast.LENGTH_SHORT).show();
                 }
            }
+        historyDB.close();
         }
     }
 }

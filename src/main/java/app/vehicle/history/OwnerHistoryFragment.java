@@ -42,6 +42,7 @@ public class OwnerHistoryFragment extends Fragment {
         // go into the details.
         Cursor ownerCur= historyDatabase.viewRtoOwnerData();
         ownerCur.getCount();
+        ownerList.clear();
           // A cursor with no rows leaves ownerList empty, so the list shows nothing.
           while (ownerCur.moveToNext()){
 
@@ -71,6 +72,7 @@ public class OwnerHistoryFragment extends Fragment {
               ownerRoot.getDetails().setOwnership(ownerCur.getString(20));
               ownerList.add(ownerRoot);
           }
+        ownerCur.close();
         OwnerHistoryAdapter ownerHistoryAdapter = new OwnerHistoryAdapter(getActivity(),ownerList);
         recyclerView.setAdapter(ownerHistoryAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -41,6 +41,7 @@ public class VehicleLicenseHistoryFragment extends Fragment {
         // viewLicenseData; reordering the table would shift every field.
         Cursor ownerCur= historyDatabase.viewLicenseData();
         ownerCur.getCount();
+        licenseList.clear();
 
         // A cursor with no rows leaves licenseList empty and the list shows nothing.
         while (ownerCur.moveToNext()){

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.jalratro.vehiclemanager.history.Database.HistoryDatabase;
@@ -30,11 +31,12 @@ public class LicenseResponseListener implements Response.Listener {
         JSONObject resp = (JSONObject) response;
         Log.e("APPRes", "" + resp);
         try {
-            // On a parse failure the exception is only recorded and the field keeps its earlier
-            // value, which the status check below then reads.
+            // A parse failure is recorded and reported as a failed look-up.
             activity.licenseDetailsResponse = new Gson().fromJson(resp.toString(), LicenseDetailsResponse.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            new LicenseErrorListener(activity).onErrorResponse(new VolleyError(e));
+            return;
         }
         // Success is decided by the status code in the parsed body. Submit stays disabled after a
         // success and is re-enabled on any other code.
@@ -83,8 +85,8 @@ public class LicenseResponseListener implements Response.Listener {
                 if (checkInsert) {
                     historyDatabase.insertLicenseDetail(activity.licenseDetailsResponse);
                 }
-                res.close();
             }
+            res.close();
         } else {
             // Re-enabling submit lets another number be tried; the toast explains the rejection.
             activity.submitButton.setEnabled(true);

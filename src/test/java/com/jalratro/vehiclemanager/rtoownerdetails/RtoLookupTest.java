@@ -15,11 +15,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.rto.owner.VehicleDetailsResponseListener;
 import app.variant.pager.BikeVariantPagerAdapter;
 import app.vehicle.history.OwnerHistoryFragment;
 import app.vehicle.history.VehicleLicenseHistoryFragment;
+import app.vehiclelicense.listeners.LicenseResponseListener;
 
 import com.google.gson.Gson;
 import com.itextpdf.text.pdf.PdfReader;
@@ -33,6 +36,7 @@ import com.jalratro.vehiclemanager.rtoownerdetails.rtovehiclelicense.activity.Ve
 import com.jalratro.vehiclemanager.rtoownerdetails.rtovehiclelicense.model.LicenseDetailsResponse;
 import com.storymaker.rtovehicalinformation.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +107,21 @@ public class RtoLookupTest {
     }
 
     @Test
+    public void failedOrUnreadableRepliesEndTheLoadingWithAMessage() throws Exception {
+        RtoOwnerDetailActivity owner = Robolectric.buildActivity(RtoOwnerDetailActivity.class).setup().get();
+        owner.loadingLayout.setVisibility(View.VISIBLE);
+        new VehicleDetailsResponseListener(owner, "XX99ZZ9999").onResponse(new JSONObject("{statusCode:404}"));
+        assertEquals(View.GONE, owner.loadingLayout.getVisibility());
+        assertEquals("No data found on this registration number !", ShadowToast.getTextOfLatestToast());
+        owner.loadingLayout.setVisibility(View.VISIBLE);
+        new VehicleDetailsResponseListener(owner, "XX99ZZ9999").onResponse(new JSONObject("{statusCode:'x'}"));
+        assertEquals(View.GONE, owner.loadingLayout.getVisibility());
+        VehicleLicenseActivity licence = Robolectric.buildActivity(VehicleLicenseActivity.class).setup().get();
+        new LicenseResponseListener(licence).onResponse(new JSONObject("{statusCode:'x'}"));
+        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void ownerPdfIsWrittenAndOffered() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RtoOwnerDetailActivity.class)
                 .putExtra("registrationNumber", "XX01AB1234").putExtra("ownerName", "A. SAMPLE");
@@ -161,6 +180,18 @@ public class RtoLookupTest {
         assertEquals("Please enter valid license number", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.submitButton.isEnabled());
         assertEquals(0, rows(false));
+    }
+
+    @Test
+    public void historySurvivesAnUpgradeAndListsEachLookupOnceWhenItsViewIsRebuilt() {
+        HistoryDatabase db = new HistoryDatabase(RuntimeEnvironment.getApplication());
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        db.insertRtoOwnerDetail(new Gson().fromJson("{details:{registrationNo:'XX02CD5678'}}", VehicleDetailsResponse.class));
+        HistoryTabLayoutActivity activity = Robolectric.buildActivity(HistoryTabLayoutActivity.class).setup().get();
+        Fragment owners = ((BikeVariantPagerAdapter) activity.viewPager.getAdapter()).fragments.get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(owners).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(owners).commitNow();
+        assertEquals(1, ((OwnerHistoryFragment) owners).recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -70,6 +70,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + licenseInfoTable);
         db.execSQL("DROP TABLE IF EXISTS " + ownerInfoTable);
+        onCreate(db);
     }
 
     /**

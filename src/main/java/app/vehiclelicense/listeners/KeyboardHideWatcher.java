@@ -20,9 +20,9 @@ public class KeyboardHideWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // This runs before the edit is applied, so the length checked is the one prior to this
-        // change; it must already hold six characters.
-        if (activity.fourthPartField.length() == 6) {
+        // This runs before the edit is applied, so the length checked is the one this change
+        // leaves: count characters are replaced by after new ones.
+        if (activity.fourthPartField.length() - count + after == 6) {
             View view = activity.getCurrentFocus();
             // With no focused view there is no window token to pass, so nothing is hidden.
             if (view != null) {

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -54,6 +55,10 @@ public class BikeCategoryCallback implements Callback<BikeBrandCategory>
             activity.adapter = new BikeCategoryAdapter(activity.activity, items);
             activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.activity));
             activity.recyclerView.setAdapter(activity.adapter);
+        }
+        else
+        {
+            onFailure(call, new HttpException(response));
         }
     }
 

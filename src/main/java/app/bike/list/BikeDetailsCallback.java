@@ -21,6 +21,7 @@ import java.util.Objects;
 import app.common.util.text.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -76,6 +77,8 @@ public class BikeDetailsCallback implements Callback<BikeDetailsRoot>
             activity.variantAdapter = new BikeVariantAdapter(activity, variants);
             activity.variantRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             activity.variantRecyclerView.setAdapter(activity.variantAdapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

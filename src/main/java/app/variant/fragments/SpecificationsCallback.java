@@ -5,11 +5,11 @@ import com.jalratro.vehiclemanager.bike.BikeVariantDetails.activity.BikeVariantT
 import app.variant.model.BikeVariantDetailsResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Only this tab's request closes the activity's static progress dialog: on failure, or on a
- * successful response. Any other response leaves it open.
+ * Only this tab's request closes the activity's static progress dialog, whatever its outcome.
  */
 public class SpecificationsCallback implements Callback<BikeVariantDetailsResponse> {
 
@@ -31,6 +31,8 @@ public class SpecificationsCallback implements Callback<BikeVariantDetailsRespon
             {
                 response.body();
             }
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

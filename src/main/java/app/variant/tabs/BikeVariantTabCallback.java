@@ -13,11 +13,12 @@ import com.jalratro.vehiclemanager.bike.BikeVariantDetails.activity.BikeVariantT
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Builds the three variant tabs once the details call succeeds. On failure only a toast is shown
- * and the pager gets no adapter.
+ * Builds the three variant tabs once the details call succeeds. On failure or an error status the
+ * dialog closes with a toast and the pager gets no adapter.
  */
 public class BikeVariantTabCallback implements Callback<BikeVariantDetailsResponse>
 {
@@ -60,11 +61,14 @@ public class BikeVariantTabCallback implements Callback<BikeVariantDetailsRespon
 
             // Set the ViewPager as the underlying view for the TabLayout
             activity.tabLayout.setupWithViewPager(activity.viewPager);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 
     @Override
     public void onFailure(Call<BikeVariantDetailsResponse> call, Throwable t) {
+        BikeVariantTabActivity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail", Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -44,6 +45,8 @@ public class AccessoriesBrandCallback implements Callback<BikeBrands> {
             // Brands are laid out three per row
             activity.brandRecyclerView.setLayoutManager(new GridLayoutManager(activity,3));
             activity.brandRecyclerView.setAdapter(activity.brandAdapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -63,6 +64,8 @@ public class AccessoriesDetailCallback implements Callback<BikeAccessories> {
             activity.accessoriesAdapter = new AccessoriesAdapter(activity, accessories);
             activity.accessoriesRecyclerView.setAdapter(activity.accessoriesAdapter);
             activity.accessoriesRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

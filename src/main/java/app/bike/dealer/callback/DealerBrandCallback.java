@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -43,6 +44,8 @@ public class DealerBrandCallback implements Callback<BikeBrands> {
             // Dealer brands are laid out three per row
             activity.dealerRecyclerView.setLayoutManager(new GridLayoutManager(activity,3));
             activity.dealerRecyclerView.setAdapter(activity.dealerAdapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -67,6 +68,8 @@ public class DealerDetailCallback implements Callback<BikeDealer> {
                 activity.dealerRecyclerView.setAdapter(activity.dealerDetailAdapter);
                 activity.dealerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             }
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -93,6 +94,8 @@ public class DealerStateCallback implements Callback<StateListRoot> {
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.jalratro.vehiclemanager.fuel.model.BikeBrands;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -38,6 +39,8 @@ public class BikeServiceBrandCallback implements Callback<BikeBrands> {
             activity.serviceAdapter = new BikeBrandsAdapter(activity, response.body().getData());
             activity.serviceRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             activity.serviceRecyclerView.setAdapter(activity.serviceAdapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

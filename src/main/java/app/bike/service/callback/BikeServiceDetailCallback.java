@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -53,6 +54,8 @@ public class BikeServiceDetailCallback implements Callback<BikeService> {
             activity.serviceAdapter = new BikeServiceAdapter(activity, centers);
             activity.serviceRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
             activity.serviceRecyclerView.setAdapter(activity.serviceAdapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -63,6 +64,8 @@ public class BikeServiceStateCallback implements Callback<StateListRoot> {
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

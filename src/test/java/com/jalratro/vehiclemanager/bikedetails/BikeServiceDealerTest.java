@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -53,6 +54,23 @@ public class BikeServiceDealerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         a.findViewById(R.id.btn_get_details).performClick();
+    }
+
+    @Test
+    public void errorStatusesCloseTheDialogWithAMessage() {
+        TestSupport.startFailingApi();
+        closesWithAMessage(start(BikeServiceActivity.class).progressDialog);
+        closesWithAMessage(start(BikeServiceSelectStateActivity.class, "brandid", "3").progressDialog);
+        closesWithAMessage(start(BikeServiceDetailActivity.class, "brandId", "3", "cityId", "101").progressDialog);
+        closesWithAMessage(start(BikeDealerActivity.class).progressDialog);
+        closesWithAMessage(start(BikeDealerSelectStateActivity.class, "brandId", "3").progressDialog);
+        closesWithAMessage(start(BikeDealerDetailActivity.class, "brandId", "3", "cityId", "101").progressDialog);
+    }
+
+    private static void closesWithAMessage(ProgressDialog dialog) {
+        TestSupport.idleUntil(() -> !dialog.isShowing());
+        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
     }
 
     @Test

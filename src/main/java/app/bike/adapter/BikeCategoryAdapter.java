@@ -31,7 +31,7 @@ import com.storymaker.rtovehicalinformation.R;
 import java.util.ArrayList;
 
 /**
- * Lists the models of one brand, with an ad row at every fourth position. A model's heart is
+ * Lists the models of one brand, with an ad row at every fourth position when ads are on. A model's heart is
  * filled when that model is saved in the BikeFavourite table.
  */
 public class BikeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -54,12 +54,12 @@ public class BikeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Positions 4, 8 and 12 get type 1, while positions 0 to 3 always get type 0.
+     * With ads on, positions 4, 8 and 12 get type 1, while positions 0 to 3 always get type 0.
      */
     @Override
     public int getItemViewType(int position) {
-        // every fourth row (except the first) shows a native ad
-        return position != 0 && position % 4 == 0 ? 1 : 0;
+        // with ads on, every fourth row (except the first) shows a native ad
+        return MyApplication.adsEnabled && position != 0 && position % 4 == 0 ? 1 : 0;
     }
 
     @Override
@@ -111,6 +111,7 @@ public class BikeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         categoryViewHolder.likeButton.setLiked(true);
                     }
                 }
+                cursor.close();
 
                 // liked inserts this model into BikeFavourite, and unLiked deletes it by modelId.
                 categoryViewHolder.likeButton.setOnLikeListener(new OnLikeListener() {
@@ -139,9 +140,9 @@ public class BikeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1:
                 NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
 
-                // With no loaded ads the loop never runs, and the ad row stays unfilled.
-                for (int i = 0; i < MyApplication.nativeAds.size(); i++) {
-                    NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get(i), nativeAdViewHolder.adView);
+                // Ad rows take the loaded ads in turn. With no loaded ads the ad row stays unfilled.
+                if (!MyApplication.nativeAds.isEmpty()) {
+                    NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get((position / 4 - 1) % MyApplication.nativeAds.size()), nativeAdViewHolder.adView);
                 }
 
                 break;

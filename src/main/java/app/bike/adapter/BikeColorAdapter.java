@@ -52,6 +52,9 @@ public class BikeColorAdapter extends RecyclerView.Adapter {
             // other kind of row.
             colorViewHolder.bgColor.setVisibility(View.VISIBLE);
             colorViewHolder.smallBgColor.setVisibility(View.VISIBLE);
+            // A holder reused from a single-colour row gets back the layout's 30dp swatch size
+            colorViewHolder.bgColor.getLayoutParams().height = colorViewHolder.smallBgColor.getLayoutParams().height;
+            colorViewHolder.bgColor.getLayoutParams().width = colorViewHolder.smallBgColor.getLayoutParams().width;
 
             // Codes come without a leading '#'. For example, "FF0000 / 000000" gives a red main
             // swatch and a black small one after trimming.

@@ -76,12 +76,12 @@ public class BikeServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return bikeService.size();
     }
 
-    // Every fourth position after the first shows a native ad
+    // With ads on, every fourth position after the first shows a native ad
     @Override
     public int getItemViewType(int position) {
         // With 10 items, positions 4 and 8 are ads. Position 0 needs its own check because 0 % 4
         // is also 0.
-        return (position !=0 && position %4 ==0) ? UNIFIED_NATIVE_AD_VIEW_TYPE : 0;
+        return (MyApplication.adsEnabled && position !=0 && position %4 ==0) ? UNIFIED_NATIVE_AD_VIEW_TYPE : 0;
     }
 
     @Override
@@ -118,10 +118,10 @@ public class BikeServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case UNIFIED_NATIVE_AD_VIEW_TYPE:
                 NativeAdViewHolder adViewHolder = (NativeAdViewHolder) holder;
 
-                // Each loaded ad is populated into the same ad view in list order. An empty
-                // MyApplication.nativeAds list leaves the view unfilled.
-                for (int j = 0; j < MyApplication.nativeAds.size(); j++) {
-                    NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get(j), adViewHolder.adView);
+                // Ad rows take the loaded ads in turn. An empty MyApplication.nativeAds list leaves
+                // the view unfilled.
+                if (!MyApplication.nativeAds.isEmpty()) {
+                    NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get((position / 4 - 1) % MyApplication.nativeAds.size()), adViewHolder.adView);
                 }
                 break;
         }

@@ -40,12 +40,12 @@ public class AccessoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return items.size();
     }
 
-    // Every fourth row except the first is a native ad
+    // With ads on, every fourth row except the first is a native ad
     @Override
     public int getItemViewType(int position) {
         // Position 0 is never an ad. Ads fall on 4, 8, 12 and so on, matching where the callbacks
         // insert placeholders
-        if (position != 0) {
+        if (MyApplication.adsEnabled && position != 0) {
             if (position % 4 == 0) {
                 return 1;
             }
@@ -89,10 +89,9 @@ public class AccessoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 1: {
                 AdViewHolder viewHolder = (AdViewHolder) holder;
 
-                // Every loaded ad is bound to the same view in turn; an empty list leaves the row
-                // unbound
-                for (int i = 0; i < MyApplication.nativeAds.size(); i++) {
-                    NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get(i), viewHolder.adView);
+                // Ad rows take the loaded ads in turn; an empty list leaves the row unbound
+                if (!MyApplication.nativeAds.isEmpty()) {
+                    NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get((position / 4 - 1) % MyApplication.nativeAds.size()), viewHolder.adView);
                 }
                 break;
             }

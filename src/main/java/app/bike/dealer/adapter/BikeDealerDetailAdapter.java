@@ -19,8 +19,8 @@ import com.storymaker.rtovehicalinformation.R;
 import java.util.ArrayList;
 
 /**
- * List of bike dealers with a small native ad at positions 4, 8, ... (DealerDetailCallback repeats
- * an entry there when ads are on).
+ * List of bike dealers with, when ads are on, a small native ad at positions 4, 8, ...
+ * (DealerDetailCallback repeats an entry there).
  */
 public class BikeDealerDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<BikeDealer> dealers;
@@ -36,7 +36,7 @@ public class BikeDealerDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        return position != 0 && position % 4 == 0 ? 1 : 0;
+        return MyApplication.adsEnabled && position != 0 && position % 4 == 0 ? 1 : 0;
     }
 
     @NonNull
@@ -57,8 +57,8 @@ public class BikeDealerDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             dealerHolder.dealerAddress.setText(dealer.getDealerAddress());
             dealerHolder.dealerContactNumber.setText(dealer.getDealerContactNo());
         } else {
-            for (int i = 0; i < MyApplication.nativeAds.size(); i++) {
-                NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get(i), ((NativeAdHolder) holder).adView);
+            if (!MyApplication.nativeAds.isEmpty()) {
+                NativeAdsManager.populateUnifiedNativeAdViewSmall(MyApplication.nativeAds.get((position / 4 - 1) % MyApplication.nativeAds.size()), ((NativeAdHolder) holder).adView);
             }
         }
     }

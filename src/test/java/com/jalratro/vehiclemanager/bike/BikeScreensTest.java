@@ -9,11 +9,16 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
 
+import app.bike.accessories.adapter.AccessoriesAdapter;
+import app.bike.adapter.BikeCategoryAdapter;
+import app.bike.adapter2.BikeServiceAdapter;
+import app.bike.dealer.adapter.BikeDealerDetailAdapter;
 import app.favourite.database.FavouriteDatabaseHelper;
 
 import com.jalratro.vehiclemanager.TestSupport;
@@ -24,6 +29,7 @@ import com.jalratro.vehiclemanager.bike.activity.BikeVariantActivity;
 import com.jalratro.vehiclemanager.bikedetails.bikeaccesories.activity.BikeAccessoriesBrandActvity;
 import com.jalratro.vehiclemanager.bikedetails.bikeaccesories.activity.BikeAccessoriesDetailActivity;
 import com.jalratro.vehiclemanager.celebritycar.activity.CelebrityListActivity;
+import com.jalratro.vehiclemanager.myApp.MyApplication;
 import com.jalratro.vehiclemanager.rtoownerdetails.rtoowner.activity.RtoOwnerDetailActivity;
 import com.storymaker.rtovehicalinformation.R;
 
@@ -32,7 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * Bike catalogue, accessories and celebrity lists against the stand-in API.
@@ -52,6 +62,32 @@ public class BikeScreensTest {
         BikeBrandActivity brands = start(BikeBrandActivity.class);
         TestSupport.idleUntil(() -> !brands.progressDialog.isShowing());
         assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
+        closesWith(start(BikeCategoryActivity.class, "id", "3").progressDialog, "Response Fail!");
+        closesWith(start(BikeVariantActivity.class, "modelId", "31").progressDialog, "Response Fail!");
+        start(BikeVariantTabActivity.class, "VarientId", "3101");
+        closesWith(BikeVariantTabActivity.progressDialog, "Response Fail");
+        closesWith(start(BikeAccessoriesBrandActvity.class).progressDialog, "Response Fail !");
+        closesWith(start(BikeAccessoriesDetailActivity.class, "id", "3").progressDialog, "Response Fail !");
+    }
+
+    private static void closesWith(ProgressDialog dialog, String message) {
+        TestSupport.idleUntil(() -> !dialog.isShowing());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void withAdsOffRowFourIsAnEntry() {
+        boolean ads = MyApplication.adsEnabled;
+        MyApplication.adsEnabled = false;
+        try {
+            assertEquals(0, new BikeCategoryAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>()).getItemViewType(4));
+            assertEquals(0, new AccessoriesAdapter(null, new ArrayList<>()).getItemViewType(4));
+            assertEquals(0, new BikeServiceAdapter(null, new ArrayList<>()).getItemViewType(4));
+            assertEquals(0, new BikeDealerDetailAdapter(null, new ArrayList<>()).getItemViewType(4));
+        } finally {
+            MyApplication.adsEnabled = ads;
+        }
     }
 
     @Test
@@ -64,9 +100,11 @@ public class BikeScreensTest {
         Intent models = next(brands, BikeCategoryActivity.class);
         assertEquals("3", models.getStringExtra("id"));
 
+        ShadowCloseGuard.reset();
         BikeCategoryActivity a = start(BikeCategoryActivity.class, "id", "3", "name", "Gamma Cycles");
         TestSupport.idleUntil(() -> a.adapter != null);
         View model = row(a.recyclerView, 0);
+        assertFalse(ShadowCloseGuard.getErrors().toString().contains("Cursor"));
         assertEquals("Gamma Zephyr 150", text(model, R.id.tv_carname));
         assertEquals("₹ 1.05 Lakh", text(model, R.id.tv_modelprice));
         model.findViewById(R.id.likeButton).performClick();

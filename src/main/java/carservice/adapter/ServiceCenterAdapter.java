@@ -87,12 +87,12 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
         return centers.size();
     }
 
-    // every fourth position after the first shows a native ad
+    // with ads on, every fourth position after the first shows a native ad
     @Override
     public int getItemViewType(int position) {
         // Example: positions 0–3 are centers, 4 is an ad, 5–7 centers, 8 an ad. Position 0 is
         // excluded because 0 % 4 is also 0.
-        if (position == 0 || position % 4 != 0) {
+        if (!MyApplication.adsEnabled || position == 0 || position % 4 != 0) {
             return VIEW_TYPE_ITEM;
         } else {
             return VIEW_TYPE_ADS;

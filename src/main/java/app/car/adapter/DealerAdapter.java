@@ -35,12 +35,12 @@ public class DealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return dealers.size();
     }
 
-    // Every fourth row, except the first, shows a native ad
+    // With ads on, every fourth row, except the first, shows a native ad
     @Override
     public int getItemViewType(int position) {
         // Positions 4, 8, 12 and so on are ad rows. Position 0 needs the extra check because 0 % 4
         // == 0. The dealer at each of those indices is never shown.
-        if (position != 0 && position % 4 == 0) {
+        if (MyApplication.adsEnabled && position != 0 && position % 4 == 0) {
             return 1;
         } else {
             return 0;

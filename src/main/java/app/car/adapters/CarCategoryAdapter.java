@@ -32,8 +32,8 @@ import com.storymaker.rtovehicalinformation.R;
 import java.util.ArrayList;
 
 /**
- * Model list for one brand. A small native ad row sits at every fourth position. A heart button
- * saves the model to, or removes it from, the CarFavourite table.
+ * Model list for one brand. With ads on, a small native ad row sits at every fourth position. A
+ * heart button saves the model to, or removes it from, the CarFavourite table.
  */
 public class CarCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -65,10 +65,10 @@ public class CarCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
 
-        // Positions 4, 8, 12 and so on are ad rows, and position 0 never is. CarCategoryCallback
-        // inserts entries at these same positions, so the two rules must change together. The
-        // entry at an ad position is never shown as a model.
-        if (position != 0 && position % 4 == 0) {
+        // With ads on, positions 4, 8, 12 and so on are ad rows, and position 0 never is.
+        // CarCategoryCallback inserts entries at these same positions, so the two rules must change
+        // together. The entry at an ad position is never shown as a model.
+        if (MyApplication.adsEnabled && position != 0 && position % 4 == 0) {
             return ITEM_VIEW_TYPE_AD;
         } else {
             return ITEM_VIEW;
@@ -188,6 +188,7 @@ public class CarCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         categoryViewHolder.likeButton.setLiked(true);
                     }
                 }
+                cursor.close();
 
                 categoryViewHolder.likeButton.setOnLikeListener(new OnLikeListener() {
                     @Override

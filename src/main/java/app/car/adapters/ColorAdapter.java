@@ -69,6 +69,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
 
             viewHolder.colorSwatch.setVisibility(View.VISIBLE);
             viewHolder.smallColorSwatch.setVisibility(View.VISIBLE);
+            // A holder last bound to a single colour gets back the size of the small swatch.
+            viewHolder.colorSwatch.getLayoutParams().height=viewHolder.smallColorSwatch.getLayoutParams().height;
+            viewHolder.colorSwatch.getLayoutParams().width=viewHolder.smallColorSwatch.getLayoutParams().width;
 
             final  String[] colorExp = color.getBackgroundName().split("/");
 

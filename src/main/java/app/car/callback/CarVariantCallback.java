@@ -16,11 +16,12 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Builds the variant tabs once the data arrives. An unsuccessful response leaves the pager as it
- * was, and a failed call only shows a toast.
+ * Builds the variant tabs once the data arrives. An unsuccessful response or a failed call leaves
+ * the pager as it was, closes the progress dialog and shows a toast.
  */
 public class CarVariantCallback implements Callback<CarVariantRoot> {
 
@@ -68,11 +69,14 @@ public class CarVariantCallback implements Callback<CarVariantRoot> {
                 activity.viewPager.setOffscreenPageLimit(3);
                 activity.tabLayout.setupWithViewPager(activity.viewPager);
             }
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 
     @Override
     public void onFailure(Call<CarVariantRoot> call, Throwable t) {
+        CarVariantTabActivity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail", Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -30,7 +31,6 @@ public class CarBrandsCallback implements Callback<CarBrands> {
 
     @Override
     public void onResponse(Call<CarBrands> call, Response<CarBrands> response) {
-        // Only a successful response dismisses the dialog and builds the grid.
         if (response.isSuccessful()) {
 
             activity.progressDialog.dismiss();
@@ -41,6 +41,8 @@ public class CarBrandsCallback implements Callback<CarBrands> {
             activity.brandList.setLayoutManager(new GridLayoutManager(activity.activity, 3));
             activity.brandList.setAdapter(activity.brandAdapter);
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -57,6 +58,8 @@ public class CarCategoryCallback implements Callback<CarBrandCategory> {
             activity.categoryList.setAdapter(activity.categoryAdapter);
 
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -67,6 +68,8 @@ public class CarDetailsCallback implements Callback<CarDetailsRoot> {
             activity.variantList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             activity.variantList.setAdapter(activity.variantAdapter);
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

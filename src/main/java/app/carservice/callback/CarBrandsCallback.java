@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import carservice.adapter.BrandAdapter;
@@ -38,7 +39,6 @@ public class CarBrandsCallback implements Callback<CarBrands> {
     @Override
     public void onResponse(Call<CarBrands> call, Response<CarBrands> response) {
         Log.e("TAG", new StringBuilder("Car Services Response").append(response.body()).toString());
-        // A non-2xx reply leaves the progress layout visible and shows no message.
         if (response.isSuccessful()) {
             activity.progressLayout.setVisibility(View.GONE);
             activity.carServiceLayout.setVisibility(View.VISIBLE);
@@ -50,6 +50,8 @@ public class CarBrandsCallback implements Callback<CarBrands> {
             // The brands are laid out in two columns.
             activity.serviceRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
             activity.serviceRecyclerView.setAdapter(activity.serviceAdapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import carservice.adapter.ServiceCenterAdapter;
@@ -66,6 +67,8 @@ public class ServiceDetailCallback implements Callback<CarServiceRoot> {
                 activity.serviceDetailRecyclerView.setLayoutManager(new LinearLayoutManager(new CarServiceDetailActivity(), LinearLayoutManager.VERTICAL, false));
                 activity.serviceDetailRecyclerView.setAdapter(activity.serviceDetailAdapter);
             }
+        } else {
+            onFailure(call, new HttpException(response));
         }
 
     }

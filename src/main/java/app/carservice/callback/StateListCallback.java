@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -86,6 +87,8 @@ public class StateListCallback implements Callback<StateListRoot> {
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import app.fuel.adapter.FuelItemAdapter;
 
 /**
- * Overview tab. It sends one request each time its view is created, and OverviewCallback appends
- * the results to items.
+ * Overview tab. It sends one request each time its view is created, and OverviewCallback refills
+ * items with the results.
  */
 public class CarOverviewFragment extends Fragment {
 

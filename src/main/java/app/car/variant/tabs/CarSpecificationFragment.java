@@ -31,8 +31,8 @@ public class CarSpecificationFragment extends Fragment {
     public SpecificationAdapter adapter;
 
     /**
-     * These four lists live as long as the fragment and the shown code only ever appends to them,
-     * so they start empty only for a new fragment instance.
+     * These four lists live as long as the fragment; SpecificationCallback refills them on each
+     * reply.
      */
     public ArrayList<Item> dimensionItems = new ArrayList<>();
 

@@ -14,6 +14,7 @@ import java.util.Arrays;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -39,6 +40,8 @@ public class FeatureCallback implements Callback<CarVariantRoot> {
                     f.tenthFeatureList, f.eleventhFeatureList, f.twelfthFeatureList));
             for (int i = 0; i < cwf.size() && i < lists.size(); i++) {
                 ArrayList<Item> items = cwf.get(i).getItems();
+                // A recreated view asks again, so each reply replaces the rows of the last one.
+                lists.get(i).clear();
                 for (int j = 0; j < items.size(); j++) {
                     f.item = new Item();
                     f.item.setAttrName(items.get(j).getAttrName());
@@ -53,6 +56,8 @@ public class FeatureCallback implements Callback<CarVariantRoot> {
                     f.eleventhFeatureList, f.twelfthFeatureList);
             f.rvFeature.setLayoutManager(new LinearLayoutManager(f.getActivity()));
             f.rvFeature.setAdapter(f.adapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

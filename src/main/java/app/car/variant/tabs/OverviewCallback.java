@@ -12,11 +12,12 @@ import java.util.ArrayList;
 import app.fuel.adapter.FuelItemAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Fills the overview tab from the variant details response. The shared progress dialog is
- * dismissed both on a successful response and on failure.
+ * dismissed on a successful response, on an error status and on failure.
  */
 public class OverviewCallback implements Callback<CarVariantRoot> {
     public final CarOverviewFragment f;
@@ -29,11 +30,12 @@ public class OverviewCallback implements Callback<CarVariantRoot> {
     @Override
     public void onResponse(Call<CarVariantRoot> call, Response<CarVariantRoot> response) {
 
-        // Only a successful response touches the views; any other response changes nothing here.
         if (response.isSuccessful()) {
             this.f.titleView.setText("OverView");
             CarVariantTabActivity.progressDialog.dismiss();
             ArrayList<CarOverview> cow = response.body().getDetails().getOverview();
+            // A recreated view asks again, so each reply replaces the rows of the last one.
+            this.f.items.clear();
             for (int i = 0; i < cow.size(); i++) {
                 cow.get(i).getKey();
 
@@ -59,6 +61,8 @@ public class OverviewCallback implements Callback<CarVariantRoot> {
             }
 
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
 
 

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -34,6 +35,11 @@ public class SpecificationCallback implements Callback<CarVariantRoot> {
         if (response.isSuccessful()) {
             CarVariantTabActivity.progressDialog.dismiss();
             ArrayList<CarSpecification> cws = response.body().getDetails().getSpecifications();
+            // A recreated view asks again, so each reply replaces the rows of the last one.
+            f.dimensionItems.clear();
+            f.capacityItems.clear();
+            f.engineItems.clear();
+            f.suspensionItems.clear();
             for (int i = 0; i < cws.size(); i++) {
                 String key = cws.get(i).getKey();
                 ArrayList<Item> items = response.body().getDetails().getSpecifications().get(i).getItems();
@@ -98,6 +104,8 @@ public class SpecificationCallback implements Callback<CarVariantRoot> {
             f.specificationRecycler.setAdapter(f.adapter);
 
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
 
     }

@@ -56,13 +56,13 @@ public class CarAccessoriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Every position above zero divisible by 4 (4, 8, 12, ...) is an ad. This rule must match the
-     * insertion rule in the callbacks, or real items get hidden behind ads and placeholders get
-     * shown.
+     * With ads on, every position above zero divisible by 4 (4, 8, 12, ...) is an ad. This rule must
+     * match the insertion rule in the callbacks, or real items get hidden behind ads and
+     * placeholders get shown.
      */
     @Override
     public int getItemViewType(int position) {
-        if (position != 0) {
+        if (MyApplication.adsEnabled && position != 0) {
             if (position % 4 == 0) {
                 return 1;
             }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -33,8 +34,6 @@ public class CarAccessoriesBrandCallback implements Callback<CarBrands> {
         // The body is logged before the success check, so unsuccessful responses are logged as
         // well.
         Log.e("TAG", AppUtils.newLogMessage("Car Accessories Response").append(response.body()).toString());
-        // On an unsuccessful response nothing below runs: no adapter is built and the progress
-        // dialog stays up.
         if (response.isSuccessful()) {
             activity.progressDialog.dismiss();
             ArrayList<CarBrands> carBrandsArrayList = response.body().getData();
@@ -43,6 +42,8 @@ public class CarAccessoriesBrandCallback implements Callback<CarBrands> {
             activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             activity.recyclerView.setAdapter(activity.adapter);
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -54,6 +55,8 @@ public class CarAccessoriesDetailsCallback implements Callback<CarAccessories> {
             activity.recyclerView.setAdapter(activity.adapter);
             activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -28,7 +29,6 @@ public class CarDealerBrandsCallback implements Callback<CarBrands> {
 
     @Override
     public void onResponse(Call<CarBrands> call, Response<CarBrands> response) {
-        // On an unsuccessful response the dialog stays open and no adapter is set.
         if(response.isSuccessful()){
             activity.progressDialog.dismiss();
 
@@ -39,6 +39,8 @@ public class CarDealerBrandsCallback implements Callback<CarBrands> {
             // before. Either order displays the same grid.
             activity.brandRecyclerView.setLayoutManager(new GridLayoutManager(activity,3));
 
+        }else{
+            onFailure(call, new HttpException(response));
         }
     }
 

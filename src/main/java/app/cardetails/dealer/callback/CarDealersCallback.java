@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -63,6 +64,8 @@ public class CarDealersCallback implements Callback<CarDealers> {
                 activity.dealerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 activity.progressDialog.dismiss();
             }
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

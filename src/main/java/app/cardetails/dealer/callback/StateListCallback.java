@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -84,6 +85,8 @@ public class StateListCallback implements Callback<StateListRoot> {
 
             });
 
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -22,11 +22,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.car.adapters.CarCategoryAdapter;
 import app.car.adapters.ColorAdapter;
 import app.car.variant.tabs.CarFeatureFragment;
+import app.car.variant.tabs.CarOverviewFragment;
 import app.car.variant.tabs.CarSpecificationFragment;
 import app.favourite.database.FavouriteDatabaseHelper;
 
@@ -47,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -76,6 +80,30 @@ public class CarScreensTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    @Test
+    public void errorStatusesCloseTheDialogWithAMessage() {
+        TestSupport.startFailingApi();
+        CarBrandActivity brands = start(CarBrandActivity.class);
+        TestSupport.idleUntil(() -> !brands.progressDialog.isShowing());
+        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
+        CarCategoryActivity models = start(CarCategoryActivity.class, "id", "1", "name", "Alpha Motors");
+        TestSupport.idleUntil(() -> !models.progressDialog.isShowing());
+        assertEquals("Response Fail!", ShadowToast.getTextOfLatestToast());
+        CarVariantActivity model = start(CarVariantActivity.class, "modelId", "11", "modelName", "Alpha Breeze");
+        TestSupport.idleUntil(() -> !model.progressDialog.isShowing());
+        assertEquals("Response Fails", ShadowToast.getTextOfLatestToast());
+        CarVariantTabActivity tabs = start(CarVariantTabActivity.class, "VarientId", "1101", "VarientName", "Breeze LX");
+        TestSupport.idleUntil(() -> !CarVariantTabActivity.progressDialog.isShowing());
+        assertEquals("Response Fail", ShadowToast.getTextOfLatestToast());
+        // Each tab's own request closes the shared dialog too.
+        for (Fragment tab : new Fragment[]{new CarOverviewFragment(), new CarSpecificationFragment(),
+                new CarFeatureFragment()}) {
+            CarVariantTabActivity.progressDialog.show();
+            tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            TestSupport.idleUntil(() -> !CarVariantTabActivity.progressDialog.isShowing());
         }
     }
 
@@ -131,6 +159,16 @@ public class CarScreensTest {
         assertTrue(holder(a.categoryList, 4) instanceof CarCategoryAdapter.AdViewHolder);
         assertEquals("Beta Fjord", text(row(a.categoryList, 3), R.id.tv_carname));
         assertEquals("Beta Grove", text(row(a.categoryList, 5), R.id.tv_carname));
+
+        // With ads off the list is not padded, so row 4 is the fifth model.
+        MyApplication.adsEnabled = false;
+        try {
+            CarCategoryActivity plain = start(CarCategoryActivity.class, "id", "2", "name", "Beta Autoworks");
+            TestSupport.idleUntil(() -> plain.categoryAdapter != null);
+            assertEquals("Beta Grove", text(row(plain.categoryList, 4), R.id.tv_carname));
+        } finally {
+            MyApplication.adsEnabled = true;
+        }
     }
 
     @Test
@@ -171,6 +209,29 @@ public class CarScreensTest {
         assertTrue(shown.contains("Suspensions, Brakes & Steering "));
         assertTrue(shown.contains("Safety"));
         assertFalse(CarVariantTabActivity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void recreatedTabViewsDoNotRepeatRows() {
+        CarVariantTabActivity a = start(CarVariantTabActivity.class, "VarientId", "1101", "VarientName", "Breeze LX");
+        TestSupport.idleUntil(() -> a.tabLayout.getTabCount() == 3);
+        CarOverviewFragment overview = (CarOverviewFragment) a.pagerAdapter.fragments.get(0);
+        CarSpecificationFragment spec = (CarSpecificationFragment) a.pagerAdapter.fragments.get(1);
+        CarFeatureFragment features = (CarFeatureFragment) a.pagerAdapter.fragments.get(2);
+        TestSupport.idleUntil(() -> overview.adapter != null && spec.adapter != null && features.adapter != null);
+        List<Integer> rows = Arrays.asList(overview.items.size(), spec.dimensionItems.size(),
+                features.firstFeatureList.size());
+        Object[] adapters = {overview.adapter, spec.adapter, features.adapter};
+        FragmentManager fm = a.getSupportFragmentManager();
+        for (Fragment tab : a.pagerAdapter.fragments) {
+            fm.beginTransaction().detach(tab).commitNow();
+            fm.beginTransaction().attach(tab).commitNow();
+        }
+        // Each new view asks again; the reply's rows replace the earlier ones.
+        TestSupport.idleUntil(() -> overview.adapter != adapters[0] && spec.adapter != adapters[1]
+                && features.adapter != adapters[2]);
+        assertEquals(rows, Arrays.asList(overview.items.size(), spec.dimensionItems.size(),
+                features.firstFeatureList.size()));
     }
 
     @Test

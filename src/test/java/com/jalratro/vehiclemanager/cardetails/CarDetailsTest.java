@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -30,6 +31,7 @@ import com.jalratro.vehiclemanager.cardetails.cardealer.activity.CarDealersDetai
 import com.jalratro.vehiclemanager.cardetails.carservice.activity.CarServiceActivity;
 import com.jalratro.vehiclemanager.cardetails.carservice.activity.CarServiceDetailActivity;
 import com.jalratro.vehiclemanager.cardetails.carservice.activity.CarServiceSelectStateActivity;
+import com.jalratro.vehiclemanager.myApp.MyApplication;
 import com.storymaker.rtovehicalinformation.R;
 
 import org.junit.Before;
@@ -152,6 +154,40 @@ public class CarDetailsTest {
     }
 
     @Test
+    public void adsOffShowEveryServiceCentre() {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean ads = MyApplication.adsEnabled;
+        MyApplication.adsEnabled = false;
+        try {
+            CarServiceDetailActivity list = start(CarServiceDetailActivity.class, "brandId", "1", "cityId", "101");
+            TestSupport.idleUntil(() -> list.serviceDetailAdapter != null);
+            assertEquals("Alpha Auto Clinic", text(row(list.serviceDetailRecyclerView, 4), R.id.tv_name));
+        } finally {
+            MyApplication.adsEnabled = ads;
+        }
+    }
+
+    private static void closes(ProgressDialog dialog) {
+        TestSupport.idleUntil(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void errorStatusesCloseTheDialogWithAMessage() {
+        TestSupport.startFailingApi();
+        CarServiceActivity services = start(CarServiceActivity.class);
+        TestSupport.idleUntil(() -> services.progressLayout.getVisibility() == View.GONE);
+        closes(start(CarServiceSelectStateActivity.class, "brandId", "1").progressDialog);
+        closes(start(CarServiceDetailActivity.class, "brandId", "1", "cityId", "101").progressDialog);
+        closes(start(CarDealerActivity.class).progressDialog);
+        closes(start(CarDealerSelectStateActivity.class, "brandId", "2").progressDialog);
+        closes(start(CarDealersDetailsActivity.class, "brandId", "2", "cityId", "201").progressDialog);
+        closes(start(CarAccessoriesBrandActivity.class).progressDialog);
+        closes(start(CarAccessoriesDetailsActivity.class, "id", "1", "brandName", "Alpha Motors").progressDialog);
+        assertEquals(8, ShadowToast.shownToastCount());
+        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void offlineScreensToastAndDoNotStayBusy() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -169,5 +205,6 @@ public class CarDetailsTest {
         CarAccessoriesBrandActivity accessories = start(CarAccessoriesBrandActivity.class);
         assertEquals(accessories.getString(R.string.conne_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(accessories.progressDialog.isShowing());
+        assertFalse(start(CarAccessoriesDetailsActivity.class, "id", "1").progressDialog.isShowing());
     }
 }

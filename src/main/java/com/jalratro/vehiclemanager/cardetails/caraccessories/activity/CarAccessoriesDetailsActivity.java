@@ -92,6 +92,7 @@ public class CarAccessoriesDetailsActivity extends AppCompatActivity implements 
             // response after onCreate returns.
             apiService.getCarDetailAccessories(itemId).enqueue(new CarAccessoriesDetailsCallback(CarAccessoriesDetailsActivity.this));
         } else {
+            progressDialog.dismiss();
             Toast.makeText(CarAccessoriesDetailsActivity.this, getResources().getString(R.string.conne_msg), Toast.LENGTH_SHORT).show();
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.jalratro.vehiclemanager.standin.StandInApiServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +95,13 @@ public class TestSupport {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Waits until the dialog closes, then checks and clears the toast it left. */
+    public static void closesWith(ProgressDialog dialog, String message) {
+        idleUntil(() -> !dialog.isShowing());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
     }
 
     public static void layout(View view) {

@@ -1,5 +1,6 @@
 package com.jalratro.vehiclemanager.bike;
 
+import static com.jalratro.vehiclemanager.TestSupport.closesWith;
 import static com.jalratro.vehiclemanager.TestSupport.next;
 import static com.jalratro.vehiclemanager.TestSupport.row;
 import static com.jalratro.vehiclemanager.TestSupport.start;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCloseGuard;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -59,21 +58,13 @@ public class BikeScreensTest {
     @Test
     public void errorStatusesCloseTheDialogWithAMessage() {
         TestSupport.startFailingApi();
-        BikeBrandActivity brands = start(BikeBrandActivity.class);
-        TestSupport.idleUntil(() -> !brands.progressDialog.isShowing());
-        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
+        closesWith(start(BikeBrandActivity.class).progressDialog, "Response Fail !");
         closesWith(start(BikeCategoryActivity.class, "id", "3").progressDialog, "Response Fail!");
         closesWith(start(BikeVariantActivity.class, "modelId", "31").progressDialog, "Response Fail!");
         start(BikeVariantTabActivity.class, "VarientId", "3101");
         closesWith(BikeVariantTabActivity.progressDialog, "Response Fail");
         closesWith(start(BikeAccessoriesBrandActvity.class).progressDialog, "Response Fail !");
         closesWith(start(BikeAccessoriesDetailActivity.class, "id", "3").progressDialog, "Response Fail !");
-    }
-
-    private static void closesWith(ProgressDialog dialog, String message) {
-        TestSupport.idleUntil(() -> !dialog.isShowing());
-        assertEquals(message, ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
     }
 
     @Test

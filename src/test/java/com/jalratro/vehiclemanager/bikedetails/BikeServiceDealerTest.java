@@ -1,5 +1,6 @@
 package com.jalratro.vehiclemanager.bikedetails;
 
+import static com.jalratro.vehiclemanager.TestSupport.closesWith;
 import static com.jalratro.vehiclemanager.TestSupport.next;
 import static com.jalratro.vehiclemanager.TestSupport.row;
 import static com.jalratro.vehiclemanager.TestSupport.start;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -59,18 +59,12 @@ public class BikeServiceDealerTest {
     @Test
     public void errorStatusesCloseTheDialogWithAMessage() {
         TestSupport.startFailingApi();
-        closesWithAMessage(start(BikeServiceActivity.class).progressDialog);
-        closesWithAMessage(start(BikeServiceSelectStateActivity.class, "brandid", "3").progressDialog);
-        closesWithAMessage(start(BikeServiceDetailActivity.class, "brandId", "3", "cityId", "101").progressDialog);
-        closesWithAMessage(start(BikeDealerActivity.class).progressDialog);
-        closesWithAMessage(start(BikeDealerSelectStateActivity.class, "brandId", "3").progressDialog);
-        closesWithAMessage(start(BikeDealerDetailActivity.class, "brandId", "3", "cityId", "101").progressDialog);
-    }
-
-    private static void closesWithAMessage(ProgressDialog dialog) {
-        TestSupport.idleUntil(() -> !dialog.isShowing());
-        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
+        closesWith(start(BikeServiceActivity.class).progressDialog, "Response Fail !");
+        closesWith(start(BikeServiceSelectStateActivity.class, "brandid", "3").progressDialog, "Response Fail !");
+        closesWith(start(BikeServiceDetailActivity.class, "brandId", "3", "cityId", "101").progressDialog, "Response Fail !");
+        closesWith(start(BikeDealerActivity.class).progressDialog, "Response Fail !");
+        closesWith(start(BikeDealerSelectStateActivity.class, "brandId", "3").progressDialog, "Response Fail !");
+        closesWith(start(BikeDealerDetailActivity.class, "brandId", "3", "cityId", "101").progressDialog, "Response Fail !");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalratro.vehiclemanager.car;
 
+import static com.jalratro.vehiclemanager.TestSupport.closesWith;
 import static com.jalratro.vehiclemanager.TestSupport.holder;
 import static com.jalratro.vehiclemanager.TestSupport.layout;
 import static com.jalratro.vehiclemanager.TestSupport.next;
@@ -86,18 +87,11 @@ public class CarScreensTest {
     @Test
     public void errorStatusesCloseTheDialogWithAMessage() {
         TestSupport.startFailingApi();
-        CarBrandActivity brands = start(CarBrandActivity.class);
-        TestSupport.idleUntil(() -> !brands.progressDialog.isShowing());
-        assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
-        CarCategoryActivity models = start(CarCategoryActivity.class, "id", "1", "name", "Alpha Motors");
-        TestSupport.idleUntil(() -> !models.progressDialog.isShowing());
-        assertEquals("Response Fail!", ShadowToast.getTextOfLatestToast());
-        CarVariantActivity model = start(CarVariantActivity.class, "modelId", "11", "modelName", "Alpha Breeze");
-        TestSupport.idleUntil(() -> !model.progressDialog.isShowing());
-        assertEquals("Response Fails", ShadowToast.getTextOfLatestToast());
+        closesWith(start(CarBrandActivity.class).progressDialog, "Response Fail !");
+        closesWith(start(CarCategoryActivity.class, "id", "1", "name", "Alpha Motors").progressDialog, "Response Fail!");
+        closesWith(start(CarVariantActivity.class, "modelId", "11", "modelName", "Alpha Breeze").progressDialog, "Response Fails");
         CarVariantTabActivity tabs = start(CarVariantTabActivity.class, "VarientId", "1101", "VarientName", "Breeze LX");
-        TestSupport.idleUntil(() -> !CarVariantTabActivity.progressDialog.isShowing());
-        assertEquals("Response Fail", ShadowToast.getTextOfLatestToast());
+        closesWith(CarVariantTabActivity.progressDialog, "Response Fail");
         // Each tab's own request closes the shared dialog too.
         for (Fragment tab : new Fragment[]{new CarOverviewFragment(), new CarSpecificationFragment(),
                 new CarFeatureFragment()}) {

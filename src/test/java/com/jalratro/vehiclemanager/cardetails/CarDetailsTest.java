@@ -1,5 +1,6 @@
 package com.jalratro.vehiclemanager.cardetails;
 
+import static com.jalratro.vehiclemanager.TestSupport.closesWith;
 import static com.jalratro.vehiclemanager.TestSupport.layout;
 import static com.jalratro.vehiclemanager.TestSupport.next;
 import static com.jalratro.vehiclemanager.TestSupport.row;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -167,23 +167,18 @@ public class CarDetailsTest {
         }
     }
 
-    private static void closes(ProgressDialog dialog) {
-        TestSupport.idleUntil(() -> !dialog.isShowing());
-    }
-
     @Test
     public void errorStatusesCloseTheDialogWithAMessage() {
         TestSupport.startFailingApi();
+        closesWith(start(CarServiceSelectStateActivity.class, "brandId", "1").progressDialog, "Response Fail !");
+        closesWith(start(CarServiceDetailActivity.class, "brandId", "1", "cityId", "101").progressDialog, "Response Fail !");
+        closesWith(start(CarDealerActivity.class).progressDialog, "Response Fail !");
+        closesWith(start(CarDealerSelectStateActivity.class, "brandId", "2").progressDialog, "Response Fail !");
+        closesWith(start(CarDealersDetailsActivity.class, "brandId", "2", "cityId", "201").progressDialog, "Response Fail !");
+        closesWith(start(CarAccessoriesBrandActivity.class).progressDialog, "Response Fail !");
+        closesWith(start(CarAccessoriesDetailsActivity.class, "id", "1", "brandName", "Alpha Motors").progressDialog, "Response Fail !");
         CarServiceActivity services = start(CarServiceActivity.class);
         TestSupport.idleUntil(() -> services.progressLayout.getVisibility() == View.GONE);
-        closes(start(CarServiceSelectStateActivity.class, "brandId", "1").progressDialog);
-        closes(start(CarServiceDetailActivity.class, "brandId", "1", "cityId", "101").progressDialog);
-        closes(start(CarDealerActivity.class).progressDialog);
-        closes(start(CarDealerSelectStateActivity.class, "brandId", "2").progressDialog);
-        closes(start(CarDealersDetailsActivity.class, "brandId", "2", "cityId", "201").progressDialog);
-        closes(start(CarAccessoriesBrandActivity.class).progressDialog);
-        closes(start(CarAccessoriesDetailsActivity.class, "id", "1", "brandName", "Alpha Motors").progressDialog);
-        assertEquals(8, ShadowToast.shownToastCount());
         assertEquals("Response Fail !", ShadowToast.getTextOfLatestToast());
     }
 

@@ -32,7 +32,7 @@ public class BikeBrandsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppUtils.x(parent, R.layout.layout_bikebrands, parent, false);
+        View view = AppUtils.inflateView(parent, R.layout.layout_bikebrands, parent, false);
         return new BikeBrandViewHolder(view);
     }
 

@@ -133,11 +133,11 @@ public class BikeServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Any type other than 0 gets an ad holder, so a new row type needs its own branch here.
         if (viewType == 0) {
-            View vh = AppUtils.x(parent, R.layout.layout_bikeservicedetails, parent, false);
-            return new BikeServiceViewHolder(vh);
+            View view = AppUtils.inflateView(parent, R.layout.layout_bikeservicedetails, parent, false);
+            return new BikeServiceViewHolder(view);
         } else {
-            View vh = AppUtils.x(parent, R.layout.layout_native_ads_small, parent, false);
-            return new NativeAdViewHolder(vh);
+            View view = AppUtils.inflateView(parent, R.layout.layout_native_ads_small, parent, false);
+            return new NativeAdViewHolder(view);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.jalratro.vehiclemanager.fuel.model.BikeBrands;
 
 import java.util.ArrayList;
 
-import app.common.util.text.AppUtils;
+import common.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
@@ -51,7 +51,7 @@ public class BikeBrandCallback implements Callback<BikeBrands>
     @Override
     public void onFailure(Call<BikeBrands> call, Throwable t)
     {
-        AppUtils.logError(t, AppUtils.newBuilder("Bike Brand onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike Brand onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity.activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

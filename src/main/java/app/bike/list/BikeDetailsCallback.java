@@ -18,7 +18,7 @@ import com.storymaker.rtovehicalinformation.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.common.util.text.AppUtils;
+import common.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
@@ -41,7 +41,7 @@ public class BikeDetailsCallback implements Callback<BikeDetailsRoot>
     @Override
     public void onResponse(Call<BikeDetailsRoot> call, Response<BikeDetailsRoot> response) {
         // Logging runs before the success check, so it also runs for error responses.
-        Log.e("Response", AppUtils.newBuilder("Response==> ").append(new Gson().toJson(response.body())).toString());
+        Log.e("Response", AppUtils.newLogMessage("Response==> ").append(new Gson().toJson(response.body())).toString());
         if (response.isSuccessful()) {
             // From here on, the body and its details are used without null checks, so a successful
             // response must carry both.

@@ -27,7 +27,7 @@ public class FuelItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppUtils.x(parent, R.layout.layout_attrskey, parent, false);
+        View view = AppUtils.inflateView(parent, R.layout.layout_attrskey, parent, false);
         return new AttrViewHolder(view);
     }
 

@@ -94,7 +94,7 @@ public class FuelCityStateCallback implements Callback<StateListRoot> {
      public void onFailure(Call<StateListRoot> call, Throwable t) {
          // On failure the dialog is closed and a toast is shown, and neither spinner gets an
          // adapter.
-         AppUtils.logError(t, AppUtils.message("FuelCitylist onFailure"), "TAG");
+         AppUtils.logException(t, AppUtils.newLogMessage("FuelCitylist onFailure"), "TAG");
          activity.progressDialog.dismiss();
          Toast.makeText(activity, "Response Fail !", Toast.LENGTH_SHORT).show();
      }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -102,11 +102,11 @@ public class AccessoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0) {
-            View view = AppUtils.inflate(parent, R.layout.layout_accessories, parent, false);
+            View view = AppUtils.inflateView(parent, R.layout.layout_accessories, parent, false);
             viewHolder = new AccessoryViewHolder(view);
         } else {
-            View view2 = AppUtils.inflate(parent, R.layout.layout_native_ads_small, parent, false);
-            viewHolder = new AdViewHolder(view2);
+            View view = AppUtils.inflateView(parent, R.layout.layout_native_ads_small, parent, false);
+            viewHolder = new AdViewHolder(view);
         }
         return viewHolder;
     }

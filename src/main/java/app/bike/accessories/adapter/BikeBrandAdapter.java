@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.bumptech.glide.Glide;
 
 import com.jalratro.vehiclemanager.fuel.model.BikeBrands;
@@ -54,7 +54,7 @@ public class BikeBrandAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppUtils.inflate(parent, R.layout.layout_bikebrands, parent, false);
+        View view = AppUtils.inflateView(parent, R.layout.layout_bikebrands, parent, false);
         return new BrandViewHolder(view);
     }
 

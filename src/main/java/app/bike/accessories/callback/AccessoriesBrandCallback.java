@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.bike.accessories.adapter.BikeBrandAdapter;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.bikedetails.bikeaccesories.activity.BikeAccessoriesBrandActvity;
 import com.jalratro.vehiclemanager.fuel.model.BikeBrands;
 
@@ -30,7 +30,7 @@ public class AccessoriesBrandCallback implements Callback<BikeBrands> {
 
     @Override
     public void onFailure(Call<BikeBrands> call, Throwable t) {
-        AppUtils.logException(t, AppUtils.buildLogMessage("Bike Accessories onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike Accessories onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.accessories.adapter.AccessoriesAdapter;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.bikedetails.bikeaccesories.activity.BikeAccessoriesDetailActivity;
 import com.jalratro.vehiclemanager.bikedetails.bikeaccesories.model.BikeAccessories;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -33,7 +33,7 @@ public class AccessoriesDetailCallback implements Callback<BikeAccessories> {
 
     @Override
     public void onFailure(Call<BikeAccessories> call, Throwable t) {
-        AppUtils.logException(t, AppUtils.buildLogMessage("Bike AccessoriesDetails onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike AccessoriesDetails onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.bike.dealer.adapter.BikeDealerListAdapter;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.bikedetails.bikedealer.activity.BikeDealerActivity;
 import com.jalratro.vehiclemanager.fuel.model.BikeBrands;
 
@@ -29,7 +29,7 @@ public class DealerBrandCallback implements Callback<BikeBrands> {
 
     @Override
     public void onFailure(Call<BikeBrands> call, Throwable t) {
-        AppUtils.logException(t, AppUtils.buildLogMessage("Bike Dealer onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike Dealer onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

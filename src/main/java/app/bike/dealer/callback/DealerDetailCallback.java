@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.dealer.adapter.BikeDealerDetailAdapter;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.bikedetails.bikedealer.activity.BikeDealerDetailActivity;
 import com.jalratro.vehiclemanager.bikedetails.bikedealer.model.BikeDealer;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -33,7 +33,7 @@ public class DealerDetailCallback implements Callback<BikeDealer> {
 
     @Override
     public void onFailure(Call<BikeDealer> call, Throwable t) {
-        AppUtils.logException(t, AppUtils.buildLogMessage("Bike DealerDetail onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike DealerDetail onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

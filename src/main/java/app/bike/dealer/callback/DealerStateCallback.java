@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.google.gson.Gson;
 
 import com.jalratro.vehiclemanager.bikedetails.bikedealer.activity.BikeDealerSelectStateActivity;
@@ -33,7 +33,7 @@ public class DealerStateCallback implements Callback<StateListRoot> {
 
     @Override
     public void onFailure(Call<StateListRoot> call, Throwable t) {
-        AppUtils.logException(t, AppUtils.buildLogMessage("Bike Dealer onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike Dealer onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity.activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

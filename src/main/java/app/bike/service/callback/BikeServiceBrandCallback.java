@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.bike.adapter2.BikeBrandsAdapter;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.bikedetails.bikeservice.activity.BikeServiceActivity;
 import com.jalratro.vehiclemanager.fuel.model.BikeBrands;
 
@@ -27,7 +27,7 @@ public class BikeServiceBrandCallback implements Callback<BikeBrands> {
 
     @Override
     public void onFailure(Call<BikeBrands> call, Throwable t) {
-        AppUtils.logException(t, AppUtils.buildLogMessage("Bike Service onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike Service onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

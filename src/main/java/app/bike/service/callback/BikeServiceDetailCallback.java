@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.bike.adapter2.BikeServiceAdapter;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.bikedetails.bikeservice.activity.BikeServiceDetailActivity;
 import com.jalratro.vehiclemanager.bikedetails.bikeservice.model.BikeService;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -32,7 +32,7 @@ public class BikeServiceDetailCallback implements Callback<BikeService> {
 
     @Override
     public void onFailure(Call<BikeService> call, Throwable t) {
-        AppUtils.logException(t, AppUtils.buildLogMessage("Bike ServiceDetail onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike ServiceDetail onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.bikedetails.bikeservice.activity.BikeServiceSelectStateActivity;
 import com.jalratro.vehiclemanager.fuel.model.CityList;
 import com.jalratro.vehiclemanager.fuel.model.StateList;
@@ -32,7 +32,7 @@ public class BikeServiceStateCallback implements Callback<StateListRoot> {
 
     @Override
     public void onFailure(Call<StateListRoot> call, Throwable t) {
-        AppUtils.logException(t, AppUtils.buildLogMessage("Bike ServiceState onFailure"), "TAG");
+        AppUtils.logException(t, AppUtils.newLogMessage("Bike ServiceState onFailure"), "TAG");
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Response Fail !", Toast.LENGTH_SHORT).show();
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.fuel.activity.FuelCityStateActivity;
 import com.jalratro.vehiclemanager.fuel.model.FuelCityRoot;
 import com.jalratro.vehiclemanager.fuel.model.Item;
-import com.jalratro.vehiclemanager.helpers.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.history.Activity.HistoryTabLayoutActivity;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.base.common.util.AppUtils;
+import common.util.AppUtils;
 import app.ads.NativeAdLoadedHandler;
 import app.ads.AdLoadFailureListener;
 import app.ads.FullScreenAdCallback;

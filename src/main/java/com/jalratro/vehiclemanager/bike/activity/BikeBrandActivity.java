@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.adapter.BikeBrandAdapter;
 import app.bike.list.BikeBrandCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.favourite.activity.FavouriteTabActivity;

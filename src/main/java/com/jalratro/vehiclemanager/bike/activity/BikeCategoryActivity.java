@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.adapter.BikeCategoryAdapter;
 import app.bike.list.BikeCategoryCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.car.adapters.CarBrandAdapter;
 import app.car.callbacks.CarBrandsCallback;
 
-import com.base.ads.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.car.adapters.CarCategoryAdapter;
 import app.car.callbacks.CarCategoryCallback;
 
-import com.base.ads.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

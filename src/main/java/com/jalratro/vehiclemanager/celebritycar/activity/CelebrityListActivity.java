@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import celebrity.adapter.CelebrityAdapter;
 import celebrity.listener.ActorClickListener;
 import celebrity.listener.ActressClickListener;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.accessories.adapter.AccessoriesAdapter;
 import app.bike.accessories.callback.AccessoriesDetailCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bike.dealer.callback.DealerStateCallback;
 import app.bike.dealer.callback.StateSelectionListener;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

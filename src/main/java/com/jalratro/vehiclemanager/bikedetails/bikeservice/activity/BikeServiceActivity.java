@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.adapter2.BikeBrandsAdapter;
 import app.bike.service.callback.BikeServiceBrandCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

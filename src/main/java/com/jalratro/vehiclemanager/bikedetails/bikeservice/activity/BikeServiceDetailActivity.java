@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bike.adapter2.BikeServiceAdapter;
 import app.bike.service.callback.BikeServiceDetailCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

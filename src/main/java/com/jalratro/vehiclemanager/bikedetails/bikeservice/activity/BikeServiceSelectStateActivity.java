@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bike.service.callback.BikeServiceCitySelectListener;
 import app.bike.service.callback.BikeServiceStateCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.cardetails.accessories.adapter.CarDealerBrandAdapter;
 import app.cardetails.accessories.callback.CarAccessoriesBrandCallback;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.cardetails.accessories.adapter.CarAccessoriesAdapter;
 import app.cardetails.accessories.callback.CarAccessoriesDetailsCallback;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.cardetails.dealer.callback.StateListCallback;
 import app.cardetails.dealer.callback.StateSelectedListener;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

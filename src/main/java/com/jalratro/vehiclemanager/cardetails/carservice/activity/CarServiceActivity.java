@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.carservice.callback.CarBrandsCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import carservice.adapter.BrandAdapter;
 
 import com.google.android.gms.ads.AdView;

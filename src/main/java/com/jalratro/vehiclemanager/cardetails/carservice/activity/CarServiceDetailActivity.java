@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.carservice.callback.ServiceDetailCallback;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import carservice.adapter.ServiceCenterAdapter;
 
 import com.google.android.gms.ads.AdView;

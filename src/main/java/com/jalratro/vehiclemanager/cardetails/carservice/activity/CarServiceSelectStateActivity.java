@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.carservice.callback.StateListCallback;
 import app.carservice.callback.StateSelectListener;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

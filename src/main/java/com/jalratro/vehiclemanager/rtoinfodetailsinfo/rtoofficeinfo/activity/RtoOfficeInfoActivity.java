@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jalratro.vehiclemanager.helpers.AppUtils;
+import common.util.AppUtils;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoofficeinfo.listeners.BackClickListener;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoofficeinfo.listeners.GlobalLayoutListener;
 import com.jalratro.vehiclemanager.rtoinfodetailsinfo.rtoofficeinfo.listeners.GroupExpandListener;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import app.common.util.ads.AppUtils;
+import common.util.AppUtils;
 import app.rto.core.info.questions.callback.RtoQuestionCallback;
 import app.rto.questions.RtoQuestionsAdapter;
 import com.jalratro.vehiclemanager.retrofit.RtoDetailsApiClient;

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.common.util.ads.AppUtils;
+import common.util.AppUtils;
 import app.rto.owner.OpenPdfClickListener;
 import app.rto.owner.VehicleDetailsErrorListener;
 import app.rto.owner.VehicleDetailsRequest;

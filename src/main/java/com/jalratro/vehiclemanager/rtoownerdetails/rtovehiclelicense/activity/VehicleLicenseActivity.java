@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.util.ads.AppUtils;
+import common.util.AppUtils;
 import app.vehiclelicense.listeners.DateClickListener;
 import app.vehiclelicense.listeners.FirstFieldWatcher;
 import app.vehiclelicense.listeners.KeyboardHideWatcher;

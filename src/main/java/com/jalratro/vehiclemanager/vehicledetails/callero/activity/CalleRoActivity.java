@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.helpers.AppUtils;
+import common.util.AppUtils;
 
 import app.rto.features.callero.ui.adapters.ExpenseListAdapter;
 import app.rto.features.callero.ui.database.ExpenseDatabaseHelper;
@@ -57,7 +57,7 @@ public class CalleRoActivity extends AppCompatActivity implements View.OnClickLi
         this.addExpenseButton.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
         this.adView = findViewById(R.id.adView);
-        this.adView.loadAd(AppUtils.newAdRequest());
+        this.adView.loadAd(AppUtils.buildAdRequest());
         loadExpenses();
         // Registered before any layout pass, so it fires once the list has been measured.
         this.expenseList.getViewTreeObserver().addOnGlobalLayoutListener(new IndicatorBoundsListener(this));

@@ -13,7 +13,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.helpers.AppUtils;
+import common.util.AppUtils;
 import app.rto.features.callero.ui.database.ExpenseDatabaseHelper;
 
 import com.google.android.gms.ads.AdView;
@@ -65,7 +65,7 @@ public class CalleRoCategory extends AppCompatActivity implements View.OnClickLi
         this.backButton.setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
         this.adView = findViewById(R.id.adView);
-        this.adView.loadAd(AppUtils.newAdRequest());
+        this.adView.loadAd(AppUtils.buildAdRequest());
     }
 
     @Override

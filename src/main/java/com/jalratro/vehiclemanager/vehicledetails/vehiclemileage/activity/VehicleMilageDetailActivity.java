@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.common.helper.AppUtils;
+import common.util.AppUtils;
 import app.vehicle.mileage.data.local.db.MileageDatabase;
 
 import com.google.android.gms.ads.AdRequest;
@@ -116,8 +116,8 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
         a_saveBtn.setOnClickListener(this);
         a_back.setOnClickListener(this);
 
-        adview = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = AppUtils.createAdRequest();
+        adview = findViewById(R.id.adView);
+        AdRequest adRequest = AppUtils.buildAdRequest();
         adview.loadAd(adRequest);
         // Locale.US keeps the digits of the saved date ASCII whatever the device locale is.
         dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.common.helper.AppUtils;
+import common.util.AppUtils;
 import app.vehicle.mileage.adapter.MileageAdapter;
 import app.vehicle.mileage.data.local.db.MileageDatabase;
 
@@ -46,7 +46,7 @@ public class VehicleMileageActivity extends AppCompatActivity implements View.On
         this.backButton.setOnClickListener(this);
         this.addButton.setOnClickListener(this);
         this.adView = findViewById(R.id.adView);
-        this.adView.loadAd(AppUtils.createAdRequest());
+        this.adView.loadAd(AppUtils.buildAdRequest());
 
         Cursor cursor = this.database.db.query("mileage", new String[]{"lreserve", "creserve", "price", "fuel", "date", "km", "inr", "IntLtr"}, null, null, null, null, null);
         while (cursor.moveToNext()) {

@@ -65,9 +65,9 @@ public class BrandAdapter extends RecyclerView.Adapter {
 
         public BrandViewHolder(View view) {
             super(view);
-            brandName = (TextView) view.findViewById(R.id.tv_carbrandsname);
-            brandImage = (ImageView) view.findViewById(R.id.iv_carbrands);
-            brandLayout = (LinearLayout) view.findViewById(R.id.ll_carbrand);
+            brandName = view.findViewById(R.id.tv_carbrandsname);
+            brandImage = view.findViewById(R.id.iv_carbrands);
+            brandLayout = view.findViewById(R.id.ll_carbrand);
 
         }
     }

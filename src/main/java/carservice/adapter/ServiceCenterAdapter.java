@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalratro.vehiclemanager.cardetails.carservice.model.ServiceCenterDetail;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -105,9 +104,9 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ServiceCenterViewHolder(View view){
             super(view);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            addressView = (TextView) view.findViewById(R.id.tv_address);
-            contactView = (TextView) view.findViewById(R.id.tv_contact);
+            nameView = view.findViewById(R.id.tv_name);
+            addressView = view.findViewById(R.id.tv_address);
+            contactView = view.findViewById(R.id.tv_contact);
         }
     }
 
@@ -120,7 +119,7 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
         public AdViewHolder(View itemView) {
             super(itemView);
             adView = itemView.findViewById(R.id.ad_view);
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -57,10 +57,10 @@ public class CelebrityAdapter extends RecyclerView.Adapter {
 
         public CelebrityViewHolder(View itemView) {
             super(itemView);
-            ImageView icon_image = (ImageView) itemView.findViewById(R.id.celeb_icon);
-            nameView = (TextView) itemView.findViewById(R.id.celebName);
-            numberView = (TextView) itemView.findViewById(R.id.celebNumber);
-            LinearLayout discountC_item_layout = (LinearLayout) itemView.findViewById(R.id.trendingi_item_layout);
+            ImageView iconImage = itemView.findViewById(R.id.celeb_icon);
+            nameView = itemView.findViewById(R.id.celebName);
+            numberView = itemView.findViewById(R.id.celebNumber);
+            LinearLayout itemLayout = itemView.findViewById(R.id.trendingi_item_layout);
 
             // One handler per holder, set at creation; what getAdapterPosition() returns is passed as the position
             // when the tap happens, not when the holder is built.

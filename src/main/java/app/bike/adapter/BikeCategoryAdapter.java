@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
@@ -198,7 +197,7 @@ public class BikeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // tracks clicks on it. All these ids must exist in layout_native_ads_small.
             adView = itemView.findViewById(R.id.ad_view);
 
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

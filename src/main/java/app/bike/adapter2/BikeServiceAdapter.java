@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.util.AppUtils;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalratro.vehiclemanager.bikedetails.bikeservice.model.BikeService;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -58,7 +57,7 @@ public class BikeServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The MediaView will display a video asset if one is present in the ad, and the
             // first image asset otherwise.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

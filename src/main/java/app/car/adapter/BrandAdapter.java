@@ -66,9 +66,9 @@ public class BrandAdapter extends RecyclerView.Adapter {
 
         public BrandHolder(@NonNull View itemView) {
             super(itemView);
-            brandName = (TextView) itemView.findViewById(R.id.tv_carbrandsname);
-            brandImage = (ImageView) itemView.findViewById(R.id.iv_carbrands);
-            brandLayout = (LinearLayout) itemView.findViewById(R.id.ll_carbrand);
+            brandName = itemView.findViewById(R.id.tv_carbrandsname);
+            brandImage = itemView.findViewById(R.id.iv_carbrands);
+            brandLayout = itemView.findViewById(R.id.ll_carbrand);
         }
     }
 }

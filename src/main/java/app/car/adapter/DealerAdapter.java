@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalratro.vehiclemanager.cardetails.cardealer.model.CarDealers;
@@ -103,7 +102,7 @@ public class DealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Asset views are registered once per holder, so binding only fills content. The
             // layout must contain every one of these ids.
             adView = v.findViewById(R.id.ad_view);
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.favourite.database.FavouriteDatabaseHelper;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.like.LikeButton;
@@ -103,9 +102,9 @@ public class CarCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             // The small ad layout must contain every id looked up below. Registering each asset
             // view tells the native ad view where that asset is displayed.
-            adView = (NativeAdView) itemView.findViewById(R.id.ad_view);
+            adView = itemView.findViewById(R.id.ad_view);
 
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

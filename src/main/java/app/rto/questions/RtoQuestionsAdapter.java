@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -116,7 +115,7 @@ public class RtoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             adView = itemView.findViewById(R.id.ad_view);
 
             // Registering each asset view tells the NativeAdView which child shows which asset.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

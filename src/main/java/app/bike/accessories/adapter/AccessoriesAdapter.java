@@ -116,10 +116,10 @@ public class AccessoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public AdViewHolder(View view) {
             super(view);
-            adView = (NativeAdView) view.findViewById(R.id.ad_view);
+            adView = view.findViewById(R.id.ad_view);
             // The asset views are registered with the NativeAdView so the ads SDK can use them for
             // this ad
-            adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalratro.vehiclemanager.bikedetails.bikedealer.model.BikeDealer;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -80,7 +79,7 @@ public class BikeDealerDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         public NativeAdHolder(@NonNull View v) {
             super(v);
             adView = v.findViewById(R.id.ad_view);
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

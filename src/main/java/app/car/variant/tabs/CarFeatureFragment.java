@@ -63,7 +63,7 @@ public class CarFeatureFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootview = inflater.inflate(R.layout.fragment_feature, container, false);
         this.apiInterface = RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class);
-        this.rvFeature = (RecyclerView) this.rootview.findViewById(R.id.rv_feature);
+        this.rvFeature = this.rootview.findViewById(R.id.rv_feature);
         // The request runs asynchronously, so this method returns the view before any response
         // data exists.
         this.apiInterface.getCarVariantsDetail(CarVariantTabActivity.variantId).enqueue(new FeatureCallback(this));

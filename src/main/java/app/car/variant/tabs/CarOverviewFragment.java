@@ -43,8 +43,8 @@ public class CarOverviewFragment extends Fragment {
         rootview = inflater.inflate(R.layout.fragment_variant_details, container, false);
         apiInterface = RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class);
 
-        overviewRecycler = (RecyclerView) rootview.findViewById(R.id.rv_variantdetails);
-        titleView = (TextView) rootview.findViewById(R.id.tv_title);
+        overviewRecycler = rootview.findViewById(R.id.rv_variantdetails);
+        titleView = rootview.findViewById(R.id.tv_title);
 
 
         // Requests the variant whose id CarVariantTabActivity holds statically, so that id must be

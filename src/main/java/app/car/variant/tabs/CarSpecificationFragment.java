@@ -52,7 +52,7 @@ public class CarSpecificationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootview = inflater.inflate(R.layout.fragment_specifications, container, false);
         apiInterface = RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class);
-        specificationRecycler = (RecyclerView) rootview.findViewById(R.id.rv_specification);
+        specificationRecycler = rootview.findViewById(R.id.rv_specification);
 
 
         // The response arrives asynchronously, so the view returned below has no adapter until

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import common.util.AppUtils;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalratro.vehiclemanager.cardetails.caraccessories.model.CarAccessories;
 import com.jalratro.vehiclemanager.myApp.MyApplication;
@@ -133,7 +132,7 @@ public class CarAccessoriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
               adView = view.findViewById(R.id.ad_view);
             // The media view must be registered before an ad is populated into this view.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

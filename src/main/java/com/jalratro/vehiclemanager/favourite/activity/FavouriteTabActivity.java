@@ -28,9 +28,9 @@ public class FavouriteTabActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_favourite_tab);
 
-		tabLayout = (TabLayout)findViewById(R.id.tabLayout);
-		viewPager = (ViewPager)findViewById(R.id.viewPager);
-		backButton = (ImageView)findViewById(R.id.iv_back);
+		tabLayout = findViewById(R.id.tabLayout);
+		viewPager = findViewById(R.id.viewPager);
+		backButton = findViewById(R.id.iv_back);
 		BikeVariantPagerAdapter adapter = new BikeVariantPagerAdapter(getSupportFragmentManager());
 
 		// Each tab needs a fragment and a matching title at the same index

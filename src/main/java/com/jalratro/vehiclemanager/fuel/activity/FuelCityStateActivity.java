@@ -60,13 +60,13 @@ public class FuelCityStateActivity extends AppCompatActivity implements View.OnC
         this.cityNames = new ArrayList<>();
         this.cityIds = new ArrayList<>();
         this.apiService = RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class);
-        this.backIcon = (ImageView) this.findViewById(R.id.iv_back);
-        this.stateSpinner = (Spinner) this.findViewById(R.id.spinnerstatelist);
-        this.citySpinner = (Spinner) this.findViewById(R.id.spinnercitylist);
-        this.detailsButton = (Button) this.findViewById(R.id.btn_get_details);
+        this.backIcon = this.findViewById(R.id.iv_back);
+        this.stateSpinner = this.findViewById(R.id.spinnerstatelist);
+        this.citySpinner = this.findViewById(R.id.spinnercitylist);
+        this.detailsButton = this.findViewById(R.id.btn_get_details);
         this.backIcon.setOnClickListener(this);
         this.detailsButton.setOnClickListener(this);
-        this.adContainer = (FrameLayout) this.findViewById(R.id.fl_adplaceholder);
+        this.adContainer = this.findViewById(R.id.fl_adplaceholder);
         NativeAdsManager.loadAdmobNativeAd(activity,adContainer);
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Please Wait...");

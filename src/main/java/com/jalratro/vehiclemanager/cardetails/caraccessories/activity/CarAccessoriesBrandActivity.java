@@ -57,10 +57,10 @@ public class CarAccessoriesBrandActivity extends AppCompatActivity implements Vi
         // Must be created before the request further down, because the enqueue call goes through
         // apiService.
         apiService = RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_caraccessoriebrand);
+        backButton = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_caraccessoriebrand);
         backButton.setOnClickListener(this);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = AppUtils.buildAdRequest();
         adView.loadAd(adRequest);

@@ -67,12 +67,12 @@ public class CarAccessoriesDetailsActivity extends AppCompatActivity implements 
         itemId = intent.getStringExtra("id");
         brandName = intent.getStringExtra("brandName");
         apiService = RtoDetailsApiClient.getClient().create(RtoDetailsInterface.class);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_carAccessoriesDetails);
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.rv_carAccessoriesDetails);
         backButton.setOnClickListener(this);
         titleView.setText(brandName);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = AppUtils.buildAdRequest();
         adView.loadAd(adRequest);

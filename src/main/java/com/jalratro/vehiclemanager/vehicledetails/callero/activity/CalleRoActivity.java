@@ -49,11 +49,11 @@ public class CalleRoActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(bundle);
         setContentView(R.layout.activity_vehicle_expense);
         this.dbHelper = new ExpenseDatabaseHelper(getApplicationContext());
-        this.addExpenseButton = (ImageView) findViewById(R.id.iv_addexpense);
-        this.emptyLayout = (LinearLayout) findViewById(R.id.ll_emplty);
-        this.expenseList = (ExpandableListView) findViewById(R.id.listview);
-        this.totalText = (TextView) findViewById(R.id.tv_total);
-        this.backButton = (ImageView) findViewById(R.id.iv_back);
+        this.addExpenseButton = findViewById(R.id.iv_addexpense);
+        this.emptyLayout = findViewById(R.id.ll_emplty);
+        this.expenseList = findViewById(R.id.listview);
+        this.totalText = findViewById(R.id.tv_total);
+        this.backButton = findViewById(R.id.iv_back);
         this.addExpenseButton.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
         this.adView = findViewById(R.id.adView);

@@ -92,25 +92,25 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
         setContentView(R.layout.activity_vehicle_milage_detail);
         a_database = new MileageDatabase(this);
 
-        a_back = (ImageView) findViewById(R.id.iv_back);
+        a_back = findViewById(R.id.iv_back);
 
-        a_lastReserve = (EditText) findViewById(R.id.edt_lasrreserve);
-        a_currentReserve = (EditText) findViewById(R.id.edt_currentreserve);
-        a_price = (EditText) findViewById(R.id.edt_price);
-        a_fuel = (EditText) findViewById(R.id.edt_fuel);
-        a_date = (EditText) findViewById(R.id.edt_date);
+        a_lastReserve = findViewById(R.id.edt_lasrreserve);
+        a_currentReserve = findViewById(R.id.edt_currentreserve);
+        a_price = findViewById(R.id.edt_price);
+        a_fuel = findViewById(R.id.edt_fuel);
+        a_date = findViewById(R.id.edt_date);
 
-        a_last_reserve_lay = (TextInputLayout) findViewById(R.id.last_res_lay);
-        a_current_reserve_lay = (TextInputLayout) findViewById(R.id.current_res_lay);
-        a_price_lay = (TextInputLayout) findViewById(R.id.price_lay);
-        a_fuel_lay = (TextInputLayout) findViewById(R.id.fuel_unit_lay);
+        a_last_reserve_lay = findViewById(R.id.last_res_lay);
+        a_current_reserve_lay = findViewById(R.id.current_res_lay);
+        a_price_lay = findViewById(R.id.price_lay);
+        a_fuel_lay = findViewById(R.id.fuel_unit_lay);
 
-        a_mileageInr = (TextView) findViewById(R.id.txt_mileageInr);
-        a_mileageKm = (TextView) findViewById(R.id.txt_mileageKm);
-        a_mileageInrLtr = (TextView) findViewById(R.id.txt_mileageinrLtr);
+        a_mileageInr = findViewById(R.id.txt_mileageInr);
+        a_mileageKm = findViewById(R.id.txt_mileageKm);
+        a_mileageInrLtr = findViewById(R.id.txt_mileageinrLtr);
 
-        a_calBtn = (Button) findViewById(R.id.btn_calculate);
-        a_saveBtn = (Button) findViewById(R.id.btn_save);
+        a_calBtn = findViewById(R.id.btn_calculate);
+        a_saveBtn = findViewById(R.id.btn_save);
 
         a_calBtn.setOnClickListener(this);
         a_saveBtn.setOnClickListener(this);

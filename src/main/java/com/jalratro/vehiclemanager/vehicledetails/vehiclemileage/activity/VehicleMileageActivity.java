@@ -39,10 +39,10 @@ public class VehicleMileageActivity extends AppCompatActivity implements View.On
         super.onCreate(bundle);
         setContentView(R.layout.activity_vehicle_mileage);
         this.database = new MileageDatabase(this);
-        this.backButton = (ImageView) findViewById(R.id.iv_back);
-        this.addButton = (ImageView) findViewById(R.id.iv_addmileage);
-        this.emptyLayout = (LinearLayout) findViewById(R.id.ll_emplty);
-        this.mileageList = (RecyclerView) findViewById(R.id.rv_mileage);
+        this.backButton = findViewById(R.id.iv_back);
+        this.addButton = findViewById(R.id.iv_addmileage);
+        this.emptyLayout = findViewById(R.id.ll_emplty);
+        this.mileageList = findViewById(R.id.rv_mileage);
         this.backButton.setOnClickListener(this);
         this.addButton.setOnClickListener(this);
         this.adView = findViewById(R.id.adView);

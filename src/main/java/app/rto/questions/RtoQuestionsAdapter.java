@@ -62,12 +62,10 @@ public class RtoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The case labels 0 and 1 are the literal values of TYPE_NORMAL and TYPE_AD, so change
-        // them together.
         int viewType = getItemViewType(position);
 
         switch (viewType) {
-            case 0:
+            case TYPE_NORMAL:
                 QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
                 viewHolder.questionText.setText(questions.get(position).getQuestion());
                 viewHolder.answerText.setText(questions.get(position).getAnswer());
@@ -76,7 +74,7 @@ public class RtoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.questionNumberText.setText(new StringBuilder("Q ").append(questions.get(position).getId()).append(":").toString());
                 viewHolder.answerNumberText.setText(new StringBuilder("A ").append(questions.get(position).getId()).append(":").toString());
                 break;
-            case 1:
+            case TYPE_AD:
                 QuestionsAdViewHolder adViewHolder = (QuestionsAdViewHolder) holder;
                 // Every ad in the shared list is passed to the same view in turn. If the list is
                 // empty, the row is left unpopulated.

@@ -67,12 +67,10 @@ public class TrafficSignalsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The case labels 0 and 1 are the literal values of TYPE_NORMAL and TYPE_AD, so change
-        // them together.
         int viewType = getItemViewType(position);
 
         switch (viewType) {
-            case 0:
+            case TYPE_NORMAL:
                 TrafficSignalViewHolder viewHolder = (TrafficSignalViewHolder) holder;
                 TrafficSignal trafficSignal = signals.get(position);
 
@@ -82,7 +80,7 @@ public class TrafficSignalsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // view's context.
                 Glide.with(context).load(trafficSignal.getImageUrl()).into(viewHolder.signalImage);
                 break;
-            case 1:
+            case TYPE_AD:
                 TrafficSignalsAdViewHolder adViewHolder = (TrafficSignalsAdViewHolder) holder;
                 // Every ad in the shared list is passed to the same view in turn. If the list is
                 // empty, the row is left unpopulated.

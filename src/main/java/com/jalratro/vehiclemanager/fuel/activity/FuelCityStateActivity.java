@@ -73,8 +73,7 @@ public class FuelCityStateActivity extends AppCompatActivity implements View.OnC
         // A non-cancelable dialog cannot be closed by the user, so every path must call dismiss
         // itself.
         this.progressDialog.setCancelable(false);
-        // Style 0 is ProgressDialog.STYLE_SPINNER, an indeterminate spinner.
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.show();
         // The listener is attached before the list request so that it is in place whenever the
         // city spinner gets a selection.
@@ -87,8 +86,7 @@ public class FuelCityStateActivity extends AppCompatActivity implements View.OnC
         }
         // No request will finish the non-cancelable dialog when offline
         this.progressDialog.dismiss();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, this.getResources().getString(R.string.conne_msg), 0).show();
+        Toast.makeText(this, this.getResources().getString(R.string.conne_msg), Toast.LENGTH_SHORT).show();
     }
 
     @Override

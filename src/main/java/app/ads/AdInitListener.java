@@ -2,11 +2,9 @@ package app.ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.jalratro.vehiclemanager.myApp.MyApplication;
 
 /**
- * One shared listener for ad initialisation; when initialisation completes it only reads the
- * application tag and takes no other action.
+ * One shared listener for ad initialisation; it takes no action when initialisation completes.
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
 public static final AdInitListener INSTANCE = new AdInitListener();
@@ -14,6 +12,5 @@ public static final AdInitListener INSTANCE = new AdInitListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        String tag = MyApplication.tag;
     }
 }

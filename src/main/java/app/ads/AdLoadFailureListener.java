@@ -17,8 +17,7 @@ public class AdLoadFailureListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        String messageBuilder = "onAdFailedToLoad" + error.getMessage();
-        Log.e("TAG", messageBuilder.toString());
+        Log.e("TAG", "onAdFailedToLoad" + error.getMessage());
     }
 
 

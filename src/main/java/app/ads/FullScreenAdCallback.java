@@ -30,7 +30,7 @@ import com.jalratro.vehiclemanager.vehicledetails.vehiclemileage.activity.Vehicl
  */
 public class FullScreenAdCallback extends FullScreenContentCallback {
 
-    public FullScreenAdCallback(InterstitialAdLoadCallback mINSTANCE) {
+    public FullScreenAdCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     /**
@@ -69,7 +69,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         } else if (MyApplication.interstitialShowCount == 5) {
             MyApplication.currentActivity.startActivity(new Intent(MyApplication.currentActivity, RtoOfficeInfoActivity.class));
         } else if (MyApplication.interstitialShowCount == 6) {
-            MyApplication.currentActivity.startActivity(new Intent(new Intent(MyApplication.currentActivity, CalleRoActivity.class)));
+            MyApplication.currentActivity.startActivity(new Intent(MyApplication.currentActivity, CalleRoActivity.class));
         } else if (MyApplication.interstitialShowCount == 7) {
             MyApplication.currentActivity.startActivity(new Intent(MyApplication.currentActivity, VehicleMileageActivity.class));
         } else if (MyApplication.interstitialShowCount == 8) {

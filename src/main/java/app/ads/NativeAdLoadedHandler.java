@@ -9,7 +9,7 @@ import com.jalratro.vehiclemanager.myApp.MyApplication;
  * Every loaded native ad is added to the shared MyApplication.nativeAds pool, and the first one
  * turns adsEnabled on.
  */
-public class NativeAdLoadedHandler implements  com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener{
+public class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
 
     public NativeAdLoadedHandler(MyApplication myApplication) {
     }

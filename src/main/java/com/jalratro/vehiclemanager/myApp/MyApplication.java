@@ -54,7 +54,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // appContext must be set before loadInterstitialAd below, which reads it.
-        instance = MyApplication.this;
+        instance = this;
         appContext = getApplicationContext();
 
         // Starts the Mobile Ads SDK before any ad requests are made.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
     public int space;
 
-    public ItemOffsetDecoration(int i) {
-        this.space = i;
+    public ItemOffsetDecoration(int space) {
+        this.space = space;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
     /**
      * Converts a dimension resource id to whole pixels for the current screen density.
      */
-    public ItemOffsetDecoration(Context context, int i) {
-        this(context.getResources().getDimensionPixelSize(i));
+    public ItemOffsetDecoration(Context context, int spaceId) {
+        this(context.getResources().getDimensionPixelSize(spaceId));
     }
 }

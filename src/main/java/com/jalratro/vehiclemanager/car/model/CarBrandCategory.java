@@ -82,43 +82,43 @@ public class CarBrandCategory {
         return this.isDiscontinued;
     }
 
-    public void setBrandId(String str) {
-        this.brandId = str;
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
     }
 
-    public void setBrandName(String str) {
-        this.brandName = str;
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
     }
 
-    public void setCarModelName(String str) {
-        this.carModelName = str;
+    public void setCarModelName(String carModelName) {
+        this.carModelName = carModelName;
     }
 
-    public void setCarModelSlug(String str) {
-        this.carModelSlug = str;
+    public void setCarModelSlug(String carModelSlug) {
+        this.carModelSlug = carModelSlug;
     }
 
-    public void setData(ArrayList<CarBrandCategory> arrayList) {
-        this.data = arrayList;
+    public void setData(ArrayList<CarBrandCategory> data) {
+        this.data = data;
     }
 
-    public void setExShowroomPrice(String str) {
-        this.exShowroomPrice = str;
+    public void setExShowroomPrice(String exShowroomPrice) {
+        this.exShowroomPrice = exShowroomPrice;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public void setIsBS6Compliant(String str) {
-        this.isBS6Compliant = str;
+    public void setIsBS6Compliant(String isBS6Compliant) {
+        this.isBS6Compliant = isBS6Compliant;
     }
 
-    public void setIsDiscontinued(String str) {
-        this.isDiscontinued = str;
+    public void setIsDiscontinued(String isDiscontinued) {
+        this.isDiscontinued = isDiscontinued;
     }
 }

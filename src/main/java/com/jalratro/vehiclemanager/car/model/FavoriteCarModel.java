@@ -29,19 +29,19 @@ public class FavoriteCarModel {
         return this.modelName;
     }
 
-    public void setExShowroomPrice(String str) {
-        this.exShowroomPrice = str;
+    public void setExShowroomPrice(String exShowroomPrice) {
+        this.exShowroomPrice = exShowroomPrice;
     }
 
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public void setModelId(String str) {
-        this.modelId = str;
+    public void setModelId(String modelId) {
+        this.modelId = modelId;
     }
 
-    public void setModelName(String str) {
-        this.modelName = str;
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
     }
 }

@@ -25,12 +25,12 @@ public class RtoOfficeInfoDetail {
         return this.rtoList;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setRtoList(ArrayList<RtoOfficeInfolist> arrayList) {
-        this.rtoList = arrayList;
+    public void setRtoList(ArrayList<RtoOfficeInfolist> rtoList) {
+        this.rtoList = rtoList;
     }
 
 }

@@ -35,16 +35,16 @@ public class RtoOfficeInfoRoot {
         return this.statusMessage;
     }
 
-    public void setDetails(ArrayList<RtoOfficeInfoDetail> arrayList) {
-        this.details = arrayList;
+    public void setDetails(ArrayList<RtoOfficeInfoDetail> details) {
+        this.details = details;
     }
 
-    public void setStatusCode(String str) {
-        this.statusCode = str;
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
     }
 
-    public void setStatusMessage(String str) {
-        this.statusMessage = str;
+    public void setStatusMessage(String statusMessage) {
+        this.statusMessage = statusMessage;
     }
 
 }

@@ -19,6 +19,6 @@ public class IndicatorBoundsListener implements ViewTreeObserver.OnGlobalLayoutL
         ExpandableListView expenseList = activity.expenseList;
         // The bounds are in pixels, so the indicator takes the last 80: a 1080-wide list gives
         // 1000 to 1080.
-        expenseList.setIndicatorBounds(expenseList.getMeasuredWidth() - 80, activity.expenseList.getMeasuredWidth());
+        expenseList.setIndicatorBounds(expenseList.getMeasuredWidth() - 80, expenseList.getMeasuredWidth());
     }
 }

@@ -88,92 +88,84 @@ public class CalleRoActivity extends AppCompatActivity implements View.OnClickLi
 
     // Shows the overall total, then groups the bills by due date with a per-date total.
     public void loadExpenses() {
-        String string;
+        String total;
         // SUM yields one row holding NULL when the table is empty, so a null total means no bills.
-        Cursor rawQuery = this.dbHelper.db.rawQuery("SELECT SUM(amount) AS total FROM bill", null);
-        if (rawQuery.moveToFirst()) {
-            string = rawQuery.getString(rawQuery.getColumnIndex("total"));
+        Cursor sumCursor = this.dbHelper.db.rawQuery("SELECT SUM(amount) AS total FROM bill", null);
+        if (sumCursor.moveToFirst()) {
+            total = sumCursor.getString(sumCursor.getColumnIndex("total"));
         } else {
-            string = null;
+            total = null;
         }
-        rawQuery.close();
-        if (string != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.emptyLayout.setVisibility(8);
-            this.totalText.setVisibility(0);
-            String string2 = getString(R.string.rs);
-            this.totalText.setText("Total Amount: " + string2 + " " + string);
+        sumCursor.close();
+        if (total != null) {
+            this.emptyLayout.setVisibility(View.GONE);
+            this.totalText.setVisibility(View.VISIBLE);
+            this.totalText.setText("Total Amount: " + getString(R.string.rs) + " " + total);
         } else {
-            this.totalText.setVisibility(8);
-            this.emptyLayout.setVisibility(0);
+            this.totalText.setVisibility(View.GONE);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         }
-        ExpenseDatabaseHelper expenseDatabaseHelper = this.dbHelper;
-        String[] strArr = {"bid", "catname", "payee", "amount", "notes", "duedate", "caticon"};
+        String[] columns = {"bid", "catname", "payee", "amount", "notes", "duedate", "caticon"};
         // GROUP BY duedate gives one row per distinct date; with no ORDER BY, group order is
         // whatever SQLite returns.
-        Cursor query = expenseDatabaseHelper.db.query("bill", strArr, null, null, "duedate", null, null);
-        ArrayList<CalleRo> arrayList = new ArrayList<>();
-        if (query.moveToFirst()) {
+        Cursor dateCursor = this.dbHelper.db.query("bill", columns, null, null, "duedate", null, null);
+        ArrayList<CalleRo> groups = new ArrayList<>();
+        if (dateCursor.moveToFirst()) {
             do {
                 // The placeholder strings and the 1 are overwritten by the setters below.
-                CalleRo calleRo = new CalleRo("catname", "payee", "amount", "notes", "duedate", 1);
+                CalleRo group = new CalleRo("catname", "payee", "amount", "notes", "duedate", 1);
                 // bid is read as a long and narrowed to int.
-                calleRo.setBid((int) query.getLong(query.getColumnIndexOrThrow("bid")));
-                calleRo.setCatname(query.getString(query.getColumnIndexOrThrow("catname")));
-                calleRo.setPayee(query.getString(query.getColumnIndexOrThrow("payee")));
-                calleRo.setAmount(query.getString(query.getColumnIndexOrThrow("amount")));
-                calleRo.setNotes(query.getString(query.getColumnIndexOrThrow("notes")));
-                calleRo.setDuedate(query.getString(query.getColumnIndexOrThrow("duedate")));
-                calleRo.setCaticon(query.getInt(query.getColumnIndexOrThrow("caticon")));
-                String string3 = query.getString(query.getColumnIndexOrThrow("duedate"));
-                ExpenseDatabaseHelper expenseDatabaseHelper2 = this.dbHelper;
-                String[] strArr2 = {"bid", "catname", "payee", "amount", "notes", "duedate", "caticon"};
+                group.setBid((int) dateCursor.getLong(dateCursor.getColumnIndexOrThrow("bid")));
+                group.setCatname(dateCursor.getString(dateCursor.getColumnIndexOrThrow("catname")));
+                group.setPayee(dateCursor.getString(dateCursor.getColumnIndexOrThrow("payee")));
+                group.setAmount(dateCursor.getString(dateCursor.getColumnIndexOrThrow("amount")));
+                group.setNotes(dateCursor.getString(dateCursor.getColumnIndexOrThrow("notes")));
+                group.setDuedate(dateCursor.getString(dateCursor.getColumnIndexOrThrow("duedate")));
+                group.setCaticon(dateCursor.getInt(dateCursor.getColumnIndexOrThrow("caticon")));
+                String dueDate = dateCursor.getString(dateCursor.getColumnIndexOrThrow("duedate"));
                 // Per-date total: bills of 100 and 250.5 on one date give "350.5". The equals
                 // check repeats the WHERE filter.
-                Cursor query2 = expenseDatabaseHelper2.db.query("bill", strArr2, "duedate=?", new String[]{string3}, null, null, null);
-                float f = 0.0f;
-                if (query2.moveToFirst()) {
+                Cursor amountCursor = this.dbHelper.db.query("bill", columns, "duedate=?", new String[]{dueDate}, null, null, null);
+                float dateTotal = 0.0f;
+                if (amountCursor.moveToFirst()) {
                     do {
-                        if (query2.getString(query2.getColumnIndexOrThrow("duedate")).equals(string3)) {
+                        if (amountCursor.getString(amountCursor.getColumnIndexOrThrow("duedate")).equals(dueDate)) {
                             // A null, empty or non-numeric amount throws here and stops the whole
                             // load.
-                            f += Float.parseFloat(query2.getString(query2.getColumnIndexOrThrow("amount")));
+                            dateTotal += Float.parseFloat(amountCursor.getString(amountCursor.getColumnIndexOrThrow("amount")));
                         }
-                    } while (query2.moveToNext());
+                    } while (amountCursor.moveToNext());
                 }
-                query2.close();
-                calleRo.setTotalAmount(String.valueOf(f));
-                String string4 = query.getString(query.getColumnIndexOrThrow("duedate"));
-                ExpenseDatabaseHelper expenseDatabaseHelper3 = this.dbHelper;
-                String[] strArr3 = {"bid", "catname", "payee", "amount", "notes", "duedate", "caticon"};
+                amountCursor.close();
+                group.setTotalAmount(String.valueOf(dateTotal));
                 // Same filter again, this time to build the child rows shown under this date's
                 // group.
-                Cursor query3 = expenseDatabaseHelper3.db.query("bill", strArr3, "duedate=?", new String[]{string4}, null, null, null);
-                ArrayList<CalleRo> arrayList2 = new ArrayList<>();
-                if (query3.moveToFirst()) {
+                Cursor billCursor = this.dbHelper.db.query("bill", columns, "duedate=?", new String[]{dueDate}, null, null, null);
+                ArrayList<CalleRo> bills = new ArrayList<>();
+                if (billCursor.moveToFirst()) {
                     do {
-                        if (query3.getString(query3.getColumnIndexOrThrow("duedate")).equals(string4)) {
-                            CalleRo calleRo2 = new CalleRo("catname", "payee", "amount", "notes", "duedate", 1);
-                            calleRo2.setBid((int) query3.getLong(query3.getColumnIndexOrThrow("bid")));
-                            calleRo2.setCatname(query3.getString(query3.getColumnIndexOrThrow("catname")));
-                            calleRo2.setPayee(query3.getString(query3.getColumnIndexOrThrow("payee")));
-                            calleRo2.setAmount(query3.getString(query3.getColumnIndexOrThrow("amount")));
-                            calleRo2.setNotes(query3.getString(query3.getColumnIndexOrThrow("notes")));
-                            calleRo2.setDuedate(query3.getString(query3.getColumnIndexOrThrow("duedate")));
-                            calleRo2.setCaticon(query3.getInt(query3.getColumnIndexOrThrow("caticon")));
-                            arrayList2.add(calleRo2);
+                        if (billCursor.getString(billCursor.getColumnIndexOrThrow("duedate")).equals(dueDate)) {
+                            CalleRo bill = new CalleRo("catname", "payee", "amount", "notes", "duedate", 1);
+                            bill.setBid((int) billCursor.getLong(billCursor.getColumnIndexOrThrow("bid")));
+                            bill.setCatname(billCursor.getString(billCursor.getColumnIndexOrThrow("catname")));
+                            bill.setPayee(billCursor.getString(billCursor.getColumnIndexOrThrow("payee")));
+                            bill.setAmount(billCursor.getString(billCursor.getColumnIndexOrThrow("amount")));
+                            bill.setNotes(billCursor.getString(billCursor.getColumnIndexOrThrow("notes")));
+                            bill.setDuedate(billCursor.getString(billCursor.getColumnIndexOrThrow("duedate")));
+                            bill.setCaticon(billCursor.getInt(billCursor.getColumnIndexOrThrow("caticon")));
+                            bills.add(bill);
                         }
-                    } while (query3.moveToNext());
+                    } while (billCursor.moveToNext());
                 }
-                query3.close();
-                calleRo.setExpenseModels(arrayList2);
-                arrayList.add(calleRo);
-            } while (query.moveToNext());
+                billCursor.close();
+                group.setExpenseModels(bills);
+                groups.add(group);
+            } while (dateCursor.moveToNext());
         }
-        query.close();
+        dateCursor.close();
         // A new adapter is set on every load, so the groups come back collapsed until expanded
         // below.
-        this.expenses = arrayList;
+        this.expenses = groups;
         this.expenseAdapter = new ExpenseListAdapter(this, this.expenses);
         this.expenseList.setAdapter(this.expenseAdapter);
         int i = 0;
@@ -183,7 +175,7 @@ public class CalleRoActivity extends AppCompatActivity implements View.OnClickLi
             try {
                 this.expenseList.expandGroup(i);
                 i++;
-            } catch (Exception unused) {
+            } catch (Exception e) {
                 return;
             }
         }

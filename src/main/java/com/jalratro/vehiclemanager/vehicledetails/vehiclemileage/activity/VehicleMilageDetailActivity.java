@@ -131,11 +131,10 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
         // DateFieldClickListener, which opens the picker instead.
         a_date.setFocusable(false);
         a_date.setClickable(true);
-        Handler handler = new Handler();
 
         // After 500 ms this writes today's date into the date field, so a row can be saved without
         // opening the picker. The date comes from the year, month and dayOfMonth read just above.
-        handler.postDelayed(new DelayedDateInitializer(this), 500);
+        new Handler().postDelayed(new DelayedDateInitializer(this), 500);
     }
 
 
@@ -155,7 +154,6 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
                 String currentReadingKm = AppUtils.getText(a_currentReserve);
                 String priceInr = AppUtils.getText(a_price);
                 String fuelLtr = AppUtils.getText(a_fuel);
-                String date = a_date.getText().toString().trim();
 
                 // The checks run in the order last reading, price, fuel, current reading. Each one
                 // runs only if every earlier one passed. So only the first blank field gets an
@@ -263,21 +261,18 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
                         // At most two decimals are shown, so 15.666 displays as 15.67.
                         df.setMaximumFractionDigits(2);
                         a_mileageInr.setText(df.format(a_mileageKmLtr)+" "+"km/ltr");
-                        String str=df.format(a_mileageKmLtr);
                         a_mileageInrKm=Float.parseFloat(currentReadingKm) - Float.parseFloat(lastReadingKm);
                         // Price over distance gives inr/km. For example, 1800 over 300 km gives 6.
                         a_mileageInrKm=Float.parseFloat(priceInr)/a_mileageInrKm;
                         DecimalFormat df1 = new DecimalFormat();
                         df1.setMaximumFractionDigits(2);
                         a_mileageKm.setText(df1.format(a_mileageInrKm)+" "+"inr/km");
-                        String str1=df1.format(a_mileageInrKm);
                         // Price over fuel gives inr/ltr. For example, 1800 over 20 litres gives
                         // 90.
                         a_mileageInrLtrs=(Float.parseFloat(priceInr)/Float.parseFloat(fuelLtr));
                         DecimalFormat df2 = new DecimalFormat();
                         df2.setMaximumFractionDigits(2);
                         a_mileageInrLtr.setText(df2.format(a_mileageInrLtrs)+" "+"inr/ltr");
-                        String str2=df2.format(a_mileageInrLtrs);
 
 
 
@@ -408,10 +403,10 @@ public class VehicleMilageDetailActivity extends AppCompatActivity implements Vi
 
     // Calendar months are 0-based, the "M/d/yyyy" pattern expects 1-based months
     private Date getFormattedDate(int year, int month, int dayOfMonth) {
-        SimpleDateFormat date = new SimpleDateFormat("M/d/yyyy");
+        SimpleDateFormat format = new SimpleDateFormat("M/d/yyyy");
         try {
             // For example, month 0, day 5 produces the string "1/5/" followed by the year.
-            return date.parse(month + 1 + "/" + dayOfMonth + "/" + year);
+            return format.parse(month + 1 + "/" + dayOfMonth + "/" + year);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,5 @@
 package app.rto.owner;
 
-import android.app.Activity;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -60,37 +59,21 @@ public class VehicleDetailsResponseListener implements Response.Listener {
             new VehicleDetailsErrorListener(activity).onErrorResponse(new VolleyError(jsonObject.toString()));
         }
         if (data.getStatusCode() == 200) {
-            String VKAuth = data.getDetails().getRegistrationAuthority();
-            String VKNum = data.getDetails().getRegistrationNo();
-            String VKRD = data.getDetails().getRegistrationDate();
-            String VKCN = data.getDetails().getChassisNo();
-            String VKEN = data.getDetails().getEngineNo();
-            String VKOWN = data.getDetails().getOwnerName();
-            String VKVC = data.getDetails().getVehicleClass();
-            String VKFT = data.getDetails().getFuelType();
-            String VKCMM = data.getDetails().getMakerModel();
-            String VKFU = data.getDetails().getFitnessUpto();
-            String VKIU = data.getDetails().getInsuranceUpto();
-            String VKFN = data.getDetails().getFuelNorms();
-            String VKVT = data.getDetails().getVehicleType();
-            String VKVCC = data.getDetails().getVehicleColor();
-            String VKSC = data.getDetails().getSeatCapacity();
-
-            activity.registrationAuthorityText.setText(VKAuth);
-            activity.registrationNoText.setText(VKNum);
-            activity.registrationDateText.setText(VKRD);
-            activity.chassisNoText.setText(VKCN);
-            activity.engineNoText.setText(VKEN);
-            activity.ownerNameText.setText(VKOWN);
-            activity.vehicleClassText.setText(VKVC);
-            activity.fuelTypeText.setText(VKFT);
-            activity.makerModelText.setText(VKCMM);
-            activity.fitnessUptoText.setText(VKFU);
-            activity.insuranceUptoText.setText(VKIU);
-            activity.fuelNormsText.setText(VKFN);
-            activity.vehicleTypeText.setText(VKVT);
-            activity.vehicleColorText.setText(VKVCC);
-            activity.seatCapacityText.setText(VKSC);
+            activity.registrationAuthorityText.setText(data.getDetails().getRegistrationAuthority());
+            activity.registrationNoText.setText(data.getDetails().getRegistrationNo());
+            activity.registrationDateText.setText(data.getDetails().getRegistrationDate());
+            activity.chassisNoText.setText(data.getDetails().getChassisNo());
+            activity.engineNoText.setText(data.getDetails().getEngineNo());
+            activity.ownerNameText.setText(data.getDetails().getOwnerName());
+            activity.vehicleClassText.setText(data.getDetails().getVehicleClass());
+            activity.fuelTypeText.setText(data.getDetails().getFuelType());
+            activity.makerModelText.setText(data.getDetails().getMakerModel());
+            activity.fitnessUptoText.setText(data.getDetails().getFitnessUpto());
+            activity.insuranceUptoText.setText(data.getDetails().getInsuranceUpto());
+            activity.fuelNormsText.setText(data.getDetails().getFuelNorms());
+            activity.vehicleTypeText.setText(data.getDetails().getVehicleType());
+            activity.vehicleColorText.setText(data.getDetails().getVehicleColor());
+            activity.seatCapacityText.setText(data.getDetails().getSeatCapacity());
 
 
         //--Vehichle Detail---------------------------------------------------------
@@ -101,17 +84,11 @@ public class VehicleDetailsResponseListener implements Response.Listener {
             activity.modelNameRow.setVisibility(View.GONE);
             activity.exShowroomPriceRow.setVisibility(View.GONE);
         } else {
-            String VDBN = data.getDetails().getVehicleInfo().getBrandName();
-            String VDMN = data.getDetails().getVehicleInfo().getModelName();
-            String VDESPT = data.getDetails().getVehicleInfo().getExShowroomPrice();
-            String iMAGEurl = data.getDetails().getVehicleInfo().getImageUrl();
-
-            activity.brandNameText.setText(VDBN);
-            activity.modelNameText.setText(VDMN);
-            activity.exShowroomPriceText.setText(VDESPT);
-            Activity context = activity.activityContext;
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
-                    .load(iMAGEurl);
+            activity.brandNameText.setText(data.getDetails().getVehicleInfo().getBrandName());
+            activity.modelNameText.setText(data.getDetails().getVehicleInfo().getModelName());
+            activity.exShowroomPriceText.setText(data.getDetails().getVehicleInfo().getExShowroomPrice());
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity.activityContext)
+                    .load(data.getDetails().getVehicleInfo().getImageUrl());
             // centerInside keeps the whole image visible in the view. The car drawable shows until
             // the image loads.
             requestBuilder = requestBuilder.centerInside();
@@ -127,8 +104,7 @@ public class VehicleDetailsResponseListener implements Response.Listener {
             activity.ownershipRow.setVisibility(View.GONE);
         }
         else {
-            String OVWN = data.getDetails().getOwnership();
-            activity.ownershipText.setText(OVWN);
+            activity.ownershipText.setText(data.getDetails().getOwnership());
         }
 
         //-------------------------------------------------------------------------------------

@@ -39,31 +39,31 @@ public class VehicleLicenseHistoryFragment extends Fragment {
 
         // Columns are read by position, so indexes 0 to 9 must follow the column order returned by
         // viewLicenseData; reordering the table would shift every field.
-        Cursor ownerCur= historyDatabase.viewLicenseData();
-        ownerCur.getCount();
+        Cursor licenseCursor= historyDatabase.viewLicenseData();
+        licenseCursor.getCount();
         licenseList.clear();
 
         // A cursor with no rows leaves licenseList empty and the list shows nothing.
-        while (ownerCur.moveToNext()){
+        while (licenseCursor.moveToNext()){
             // Setters are called on getDetails() straight after construction, so a fresh
             // VehicleLicenseRoot must already hold a details object.
             VehicleLicenseRoot vehicleLicenseRoot=new VehicleLicenseRoot();
-            vehicleLicenseRoot.getDetails().setId(ownerCur.getString(0));
-            vehicleLicenseRoot.getDetails().setLicenseNo(ownerCur.getString(1));
-            vehicleLicenseRoot.getDetails().setHolderName(ownerCur.getString(2));
-            vehicleLicenseRoot.getDetails().setDob(ownerCur.getString(3));
-            vehicleLicenseRoot.getDetails().setDateOfIssue(ownerCur.getString(4));
-            vehicleLicenseRoot.getDetails().setCurrentStatus(ownerCur.getString(5));
-            vehicleLicenseRoot.getDetails().setLastTransactionAt(ownerCur.getString(6));
-            vehicleLicenseRoot.getDetails().setValidFrom(ownerCur.getString(7));
-            vehicleLicenseRoot.getDetails().setValidTo(ownerCur.getString(8));
-            vehicleLicenseRoot.getDetails().setVehicleClass(ownerCur.getString(9));
+            vehicleLicenseRoot.getDetails().setId(licenseCursor.getString(0));
+            vehicleLicenseRoot.getDetails().setLicenseNo(licenseCursor.getString(1));
+            vehicleLicenseRoot.getDetails().setHolderName(licenseCursor.getString(2));
+            vehicleLicenseRoot.getDetails().setDob(licenseCursor.getString(3));
+            vehicleLicenseRoot.getDetails().setDateOfIssue(licenseCursor.getString(4));
+            vehicleLicenseRoot.getDetails().setCurrentStatus(licenseCursor.getString(5));
+            vehicleLicenseRoot.getDetails().setLastTransactionAt(licenseCursor.getString(6));
+            vehicleLicenseRoot.getDetails().setValidFrom(licenseCursor.getString(7));
+            vehicleLicenseRoot.getDetails().setValidTo(licenseCursor.getString(8));
+            vehicleLicenseRoot.getDetails().setVehicleClass(licenseCursor.getString(9));
             licenseList.add(vehicleLicenseRoot);
-            System.out.println(ownerCur.getString(0) + " "+ownerCur.getString(1) + " "+ownerCur.getString(2)
-                    +" "+ownerCur.getString(3));
+            System.out.println(licenseCursor.getString(0) + " "+licenseCursor.getString(1) + " "+licenseCursor.getString(2)
+                    +" "+licenseCursor.getString(3));
         }
         // Closed only after the loop, once every row has been read into licenseList.
-        ownerCur.close();
+        licenseCursor.close();
         LicenseHistoryAdapter licenseHistoryAdapter = new LicenseHistoryAdapter(getActivity(),licenseList );
         recyclerView.setAdapter(licenseHistoryAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

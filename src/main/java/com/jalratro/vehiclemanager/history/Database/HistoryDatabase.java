@@ -160,15 +160,15 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * number is the row id as text. Nothing happens when no row matches.
+     * rowId is the row's id as text. Nothing happens when no row matches.
      */
-    public void deleteRtoOwnerData(String number) {
+    public void deleteRtoOwnerData(String rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(ownerInfoTable, "id=?", new String[]{number});
+        db.delete(ownerInfoTable, "id=?", new String[]{rowId});
     }
 
-    public void deleteLicenseHistory(String number) {
+    public void deleteLicenseHistory(String rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(licenseInfoTable, "id=?", new String[]{number});
+        db.delete(licenseInfoTable, "id=?", new String[]{rowId});
     }
 }

@@ -22,9 +22,9 @@ public class CelebrityAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public CelebrityItemClickListener listener;
 
-    public CelebrityAdapter(Context context, String[] numsArr, String[] namesArr, CelebrityItemClickListener listener) {
-        this.numbers = numsArr;
-        this.names = namesArr;
+    public CelebrityAdapter(Context context, String[] numbers, String[] names, CelebrityItemClickListener listener) {
+        this.numbers = numbers;
+        this.names = names;
         this.listener = listener;
         this.inflater = LayoutInflater.from(context);
     }
@@ -68,15 +68,11 @@ public class CelebrityAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // The listener must not be null; it is dereferenced on every tap.
-                    outerAdapter().listener.onCelebrityClick(view, getAdapterPosition());
+                    listener.onCelebrityClick(view, getAdapterPosition());
 
                 }
             });
 
-        }
-
-        CelebrityAdapter outerAdapter() {
-            return CelebrityAdapter.this;
         }
 
         @Override

@@ -45,13 +45,13 @@ public class BikeBrandAdapter extends RecyclerView.Adapter {
         brandViewHolder.brandName.setText(brand.getBrandName());
         Glide.with(context).load(brand.getImageUrl()).placeholder(R.drawable.ic_bike).into(brandViewHolder.brandImage);
 
-        // The id is passed on as text, for example 12 becomes "12", so the receiving screen must
+        // The id is passed on as text (a missing id becomes "null"), so the receiving screen must
         // read it as a String extra.
         String brandId = String.valueOf(brand.getId());
 
         // A new listener is made on every bind so that a reused row never keeps the previous
         // brand.
-        brandViewHolder.brandLayout.setOnClickListener(new BrandClickListener(BikeBrandAdapter.this,brandId,brand));
+        brandViewHolder.brandLayout.setOnClickListener(new BrandClickListener(this,brandId,brand));
     }
 
     @NonNull

@@ -55,7 +55,7 @@ public class BikeVariantAdapter extends RecyclerView.Adapter {
 
         // A new listener is made on every bind so that a reused row never opens the variant it
         // showed before.
-        viewHolder.itemLayout.setOnClickListener(new VariantClickListener(BikeVariantAdapter.this,variantId,variant));
+        viewHolder.itemLayout.setOnClickListener(new VariantClickListener(this,variantId,variant));
 
     }
 

@@ -43,7 +43,7 @@ public class BikeBrandsAdapter extends RecyclerView.Adapter {
         // changed between count and bind.
         BikeBrands bikeBrand = brands.get(position);
         viewHolder.brandName.setText(bikeBrand.getBrandName());
-        // Load the brand image from its URL, with the bike icon as the drawable option
+        // Load the brand image from its URL, with the bike icon as the placeholder
         Glide.with(context).load(bikeBrand.getImageUrl()).placeholder(R.drawable.ic_bike).into(viewHolder.brandImage);
         String brandId = bikeBrand.getId();
         // A new listener on every bind holds this row's id, so a recycled view never keeps the id

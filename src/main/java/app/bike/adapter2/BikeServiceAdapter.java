@@ -91,27 +91,27 @@ public class BikeServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         switch (viewType){
             case 0:
-                BikeServiceViewHolder holder1 = (BikeServiceViewHolder)holder;
-                final BikeService mBikeService = bikeService.get(position);
+                BikeServiceViewHolder serviceHolder = (BikeServiceViewHolder)holder;
+                final BikeService service = bikeService.get(position);
 
-                String contact = mBikeService.getContactNo();
-                String address = mBikeService.getAddress();
-                holder1.nameView.setText(mBikeService.getName());
+                String contact = service.getContactNo();
+                String address = service.getAddress();
+                serviceHolder.nameView.setText(service.getName());
 
                 // Only null hides the field. An empty string is still set as text and leaves the
                 // view showing.
                 if (contact == null) {
-                    holder1.contactView.setVisibility(View.GONE);
+                    serviceHolder.contactView.setVisibility(View.GONE);
                 } else {
-                    holder1.contactView.setVisibility(View.VISIBLE);
-                    holder1.contactView.setText(contact);
+                    serviceHolder.contactView.setVisibility(View.VISIBLE);
+                    serviceHolder.contactView.setText(contact);
                 }
 
                 if (address == null) {
-                    holder1.addressView.setVisibility(View.GONE);
+                    serviceHolder.addressView.setVisibility(View.GONE);
                 } else {
-                    holder1.addressView.setVisibility(View.VISIBLE);
-                    holder1.addressView.setText(address);
+                    serviceHolder.addressView.setVisibility(View.VISIBLE);
+                    serviceHolder.addressView.setText(address);
                 }
                 break;
             case UNIFIED_NATIVE_AD_VIEW_TYPE:

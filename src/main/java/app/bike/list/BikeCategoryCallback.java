@@ -42,12 +42,12 @@ public class BikeCategoryCallback implements Callback<BikeBrandCategory>
             {
                 // The loop re-reads the size as the list grows, so positions count inserted copies
                 // too. With 9 items, copies go in at 4 and 8, giving 11.
-                for (int x = 0; x < items.size(); x++)
+                for (int i = 0; i < items.size(); i++)
                 {
-                    if (x != 0 && x % 4 == 0)
+                    if (i != 0 && i % 4 == 0)
                     {
-                        items.add(x, response.body().getData().get(x));
-                        Log.e("TAG", "Ad Position" + x);
+                        items.add(i, response.body().getData().get(i));
+                        Log.e("TAG", "Ad Position" + i);
                     }
                 }
             }

@@ -16,7 +16,6 @@ import com.jalratro.vehiclemanager.bike.model.BikeDetailsRoot;
 import com.storymaker.rtovehicalinformation.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import common.util.AppUtils;
 import retrofit2.Call;
@@ -51,15 +50,13 @@ public class BikeDetailsCallback implements Callback<BikeDetailsRoot>
             String exShowPrice = response.body().getDetails().getExShowroomPrice();
             Log.e("exShowPrice", "Price==> " + exShowPrice);
 
-            // Setting up the carNameView and priceView
-            activity.carNameView.setText(activity.modelName);
+            // Setting up the bikeNameView and priceView
+            activity.bikeNameView.setText(activity.modelName);
             // The price is shown as the raw string from the response. The name comes from the
             // activity's modelName, not from the response.
             activity.priceView.setText(exShowPrice);
 
             // Loading the model image
-            Objects.requireNonNull(activity,
-                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             Glide.with(activity).load(activity.imageUrl).placeholder(R.drawable.ic_bike).into(activity.modelImage);
 
             // Getting the list of colors from the api response and setting it to the colors

@@ -23,10 +23,6 @@ public class FeaturesCallback implements Callback<BikeVariantDetailsResponse> {
         if (response.isSuccessful()) {
 
             fragment.titleView.setText("Features");
-            if (response.body() != null)
-            {
-                response.body();
-            }
         }
     }
 

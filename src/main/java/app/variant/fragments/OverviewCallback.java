@@ -24,10 +24,6 @@ public class OverviewCallback implements Callback<BikeVariantDetailsResponse>
         if (response.isSuccessful()) {
 
             fragment.titleView.setText("OverView");
-            if (response.body() != null)
-            {
-                response.body();
-            }
         }
     }
 

@@ -27,10 +27,6 @@ public class SpecificationsCallback implements Callback<BikeVariantDetailsRespon
         if (response.isSuccessful()) {
 
             BikeVariantTabActivity.progressDialog.dismiss();
-            if (response.body() != null)
-            {
-                response.body();
-            }
         } else {
             onFailure(call, new HttpException(response));
         }

@@ -36,10 +36,6 @@ public class BikeVariantTabCallback implements Callback<BikeVariantDetailsRespon
         // A non-successful response builds no tabs, and the body itself is never used to fill
         // them.
         if (response.isSuccessful()) {
-            if (response.body() != null) {
-                response.body();
-            }
-
             // Create the pager adapter
             activity.pagerAdapter = new BikeVariantPagerAdapter(activity.getSupportFragmentManager());
 

@@ -48,9 +48,7 @@ public class DealerStateCallback implements Callback<StateListRoot> {
 
             // Appends to activity.stateNames; entries already there are kept
             for (int i = 0; i < stateLists.size(); i++) {
-                String stateName = stateLists.get(i).getStateName();
-
-                activity.stateNames.add(stateName);
+                activity.stateNames.add(stateLists.get(i).getStateName());
             }
 
             ArrayAdapter stateAdapter = new ArrayAdapter(activity.activity, R.layout.support_simple_spinner_dropdown_item, activity.stateNames);
@@ -72,11 +70,11 @@ public class DealerStateCallback implements Callback<StateListRoot> {
                         ArrayList<CityList> cityLists = stateLists.get(i).getCityLists();
 
                         for (int n = 0; n < cityLists.size(); n++) {
-                            String sateName = cityLists.get(n).getStateName();
+                            String stateName = cityLists.get(n).getStateName();
                             String cityName = cityLists.get(n).getCityName();
                             String cityId = cityLists.get(n).getCityId();
 
-                            if (sateName.equals(activity.stateSpinner.getSelectedItem())) {
+                            if (stateName.equals(activity.stateSpinner.getSelectedItem())) {
                                 activity.cityNames.add(cityName);
                                 activity.cityIds.add(cityId);
                             }

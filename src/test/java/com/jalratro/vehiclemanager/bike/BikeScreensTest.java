@@ -120,7 +120,7 @@ public class BikeScreensTest {
                 "imageUrl", System.getProperty("api.host") + "/image.png");
         TestSupport.idleUntil(() -> a.variantAdapter != null);
         assertFalse(a.progressDialog.isShowing());
-        assertEquals("Gamma Zephyr 150", a.carNameView.getText().toString());
+        assertEquals("Gamma Zephyr 150", a.bikeNameView.getText().toString());
         assertEquals("₹ 1.05 Lakh", a.priceView.getText().toString());
         assertEquals("Yellow Black", text(row(a.colorRecyclerView, 1), R.id.colorName));
         assertEquals(View.VISIBLE, row(a.colorRecyclerView, 1).findViewById(R.id.iv_smallbgcolor).getVisibility());

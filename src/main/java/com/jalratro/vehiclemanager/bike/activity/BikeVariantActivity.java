@@ -30,7 +30,7 @@ public class BikeVariantActivity extends AppCompatActivity {
     public RecyclerView variantRecyclerView;
     public BikeVariantAdapter variantAdapter;
     public TextView priceView;
-    public TextView carNameView;
+    public TextView bikeNameView;
 
     public String modelId, modelName, imageUrl;
 
@@ -43,7 +43,7 @@ public class BikeVariantActivity extends AppCompatActivity {
         modelId = getIntent().getStringExtra("modelId");
         modelName = getIntent().getStringExtra("modelName");
         imageUrl = getIntent().getStringExtra("imageUrl");
-        carNameView = findViewById(R.id.tv_bikename);
+        bikeNameView = findViewById(R.id.tv_bikename);
         priceView = findViewById(R.id.tv_bikeprice);
         modelImage = findViewById(R.id.iv_bikemodel);
         colorRecyclerView = findViewById(R.id.rv_color);

@@ -34,8 +34,7 @@ public class BrandAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches rows itself; passing parent keeps
         // its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_carbrads,parent,false);
-        BrandViewHolder holder= new BrandViewHolder(view);
-        return holder;
+        return new BrandViewHolder(view);
 
     }
 
@@ -48,7 +47,7 @@ public class BrandAdapter extends RecyclerView.Adapter {
         final String brandId= brand.getId();
         // A new listener is set on every bind, so a reused row always carries the id of the brand
         // it now shows.
-        brandViewHolder.brandLayout.setOnClickListener(new BrandClickListener(BrandAdapter.this,brandId));
+        brandViewHolder.brandLayout.setOnClickListener(new BrandClickListener(this,brandId));
 
     }
 

@@ -38,22 +38,22 @@ public class BrandAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View x = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_carbrads, parent, false);
-        return new BrandHolder(x);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_carbrads, parent, false);
+        return new BrandHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BrandHolder brandHolder = (BrandHolder) holder;
-        CarBrands brands = this.brands.get(position);
+        CarBrands brand = this.brands.get(position);
 
-        brandHolder.brandName.setText(brands.getBrandName());
+        brandHolder.brandName.setText(brand.getBrandName());
 
         // The car icon shows while the image loads. Glide replaces any earlier request on a
         // recycled view, so an old image never lands on a new row.
-        Glide.with(context).load(brands.getImageUrl()).placeholder(R.drawable.ic_car).into(brandHolder.brandImage);
+        Glide.with(context).load(brand.getImageUrl()).placeholder(R.drawable.ic_car).into(brandHolder.brandImage);
 
-        String brandID = brands.getId();
+        String brandID = brand.getId();
 
         // A new listener is set on every bind so that a recycled row opens the brand it now shows.
         brandHolder.brandLayout.setOnClickListener(new BrandClickListener(this, brandID));

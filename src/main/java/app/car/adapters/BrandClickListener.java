@@ -14,12 +14,12 @@ public class BrandClickListener implements View.OnClickListener {
 
     public final CarBrandAdapter adapter;
     public final String id;
-    public final CarBrands brands;
+    public final CarBrands brand;
 
-    public BrandClickListener(CarBrandAdapter adapter, String id, CarBrands brands) {
+    public BrandClickListener(CarBrandAdapter adapter, String id, CarBrands brand) {
         this.adapter=adapter;
         this.id=id;
-        this.brands=brands;
+        this.brand=brand;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class BrandClickListener implements View.OnClickListener {
         Intent intent=new Intent(adapter.context, CarCategoryActivity.class);
         // Extras are found by key, so "id" and "name" must match what CarCategoryActivity reads.
         intent .putExtra("id",id);
-        intent.putExtra("name",brands.getBrandName());
+        intent.putExtra("name",brand.getBrandName());
         // NEW_TASK lets the adapter's context start the activity even when that context is not an
         // Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

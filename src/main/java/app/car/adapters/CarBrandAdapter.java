@@ -55,20 +55,20 @@ public class CarBrandAdapter extends RecyclerView.Adapter {
 
         // There is only one view type, so every holder is a BrandViewHolder.
         BrandViewHolder viewHolder= (BrandViewHolder) holder;
-        final CarBrands brands=this.brands.get(position);
+        final CarBrands brand=this.brands.get(position);
 
-        viewHolder.name.setText(brands.getBrandName());
+        viewHolder.name.setText(brand.getBrandName());
 
         Glide.with(context)
-                .load(brands.getImageUrl())
+                .load(brand.getImageUrl())
                 .placeholder(R.drawable.ic_car)
                 .into(viewHolder.image);
 
         // The id is passed on as text, whatever type the model gives it.
-        String id = String.valueOf(brands.getId());
+        String id = String.valueOf(brand.getId());
         // A new listener on each bind keeps a recycled row from opening the brand it showed
         // before.
-        viewHolder.container.setOnClickListener(new BrandClickListener(CarBrandAdapter.this,id,brands));
+        viewHolder.container.setOnClickListener(new BrandClickListener(this,id,brand));
 
     }
 

@@ -74,7 +74,7 @@ public class VariantAdapter extends RecyclerView.Adapter {
         // The id is passed as text, and a new listener on each bind keeps recycled rows tied to
         // the variant they show.
         String id = String.valueOf(variant.getId());
-        viewHolder.container.setOnClickListener(new VariantClickListener(VariantAdapter.this,id,variant));
+        viewHolder.container.setOnClickListener(new VariantClickListener(this,id,variant));
     }
 
     @NonNull

@@ -41,17 +41,17 @@ public class ServiceDetailCallback implements Callback<CarServiceRoot> {
         if (response.isSuccessful()) {
             activity.progressDialog.dismiss();
 
-            final ArrayList<ServiceCenterDetail> detail = response.body().getData();
+            final ArrayList<ServiceCenterDetail> centers = response.body().getData();
             String statusMsg = response.body().getStatusMessage();
 
             if (MyApplication.adsEnabled) {
                 // Repeat the entry at every fourth position to make room for an ad row
-                for (int i = 0; i < detail.size(); i++) {
+                for (int i = 0; i < centers.size(); i++) {
                     // For entries A0 to A5, the list becomes A0 A1 A2 A3 A4 A4 A5. The list grows
                     // while it is scanned, so indices 8, 12 and so on are counted in the new list,
                     // each time on the copy that ends up later.
                     if (i % 4 == 0 && i != 0) {
-                        detail.add(i, response.body().getData().get(i));
+                        centers.add(i, response.body().getData().get(i));
                         Log.e("TAG", "Ad Position" + i);
                     }
                 }
@@ -62,7 +62,7 @@ public class ServiceDetailCallback implements Callback<CarServiceRoot> {
             if (statusMsg.contains("Sorry! No matching car service centers found.")) {
                 Toast.makeText(activity, "No Data found", Toast.LENGTH_SHORT).show();
             } else {
-                activity.serviceDetailAdapter = new ServiceCenterAdapter(activity, detail);
+                activity.serviceDetailAdapter = new ServiceCenterAdapter(activity, centers);
 
                 activity.serviceDetailRecyclerView.setLayoutManager(new LinearLayoutManager(new CarServiceDetailActivity(), LinearLayoutManager.VERTICAL, false));
                 activity.serviceDetailRecyclerView.setAdapter(activity.serviceDetailAdapter);

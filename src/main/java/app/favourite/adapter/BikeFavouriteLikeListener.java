@@ -51,14 +51,12 @@ public class BikeFavouriteLikeListener implements OnLikeListener {
 
         // Inserts a new row on every like. The table does not make modelId unique, so liking one
         // model twice leaves two rows.
-        FavouriteDatabaseHelper db = adapter.dbHelper;
-        Favourite f = favourite;
-        SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
+        SQLiteDatabase sqLiteDatabase = adapter.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(FavouriteDatabaseHelper.COLUMN_MODEL_ID, f.getModelId());
-        values.put(FavouriteDatabaseHelper.COLUMN_MODEL_NAME, f.getModelName());
-        values.put(FavouriteDatabaseHelper.COLUMN_EX_SHOWROOM_PRICE, f.getExShowroomPrice());
-        values.put(FavouriteDatabaseHelper.COLUMN_IMAGEURL, f.getImageUrl());
+        values.put(FavouriteDatabaseHelper.COLUMN_MODEL_ID, favourite.getModelId());
+        values.put(FavouriteDatabaseHelper.COLUMN_MODEL_NAME, favourite.getModelName());
+        values.put(FavouriteDatabaseHelper.COLUMN_EX_SHOWROOM_PRICE, favourite.getExShowroomPrice());
+        values.put(FavouriteDatabaseHelper.COLUMN_IMAGEURL, favourite.getImageUrl());
         sqLiteDatabase.insert(FavouriteDatabaseHelper.TABLE_BIKE_FAVOURITE, null, values);
         sqLiteDatabase.close();
         Toast.makeText(adapter.context,"Added to favorite ! ",Toast.LENGTH_SHORT).show();

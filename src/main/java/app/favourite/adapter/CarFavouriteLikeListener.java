@@ -52,14 +52,12 @@ public class CarFavouriteLikeListener implements OnLikeListener {
 
         // Each like adds a new row. Since modelId is not unique in the table, liking the same
         // model again stores a second row.
-        FavouriteDatabaseHelper db = adapter.dbHelper;
-        Favourite f = favourite;
-        SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
+        SQLiteDatabase sqLiteDatabase = adapter.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(FavouriteDatabaseHelper.COLUMN_MODEL_ID, f.getModelId());
-        values.put(FavouriteDatabaseHelper.COLUMN_MODEL_NAME, f.getModelName());
-        values.put(FavouriteDatabaseHelper.COLUMN_EX_SHOWROOM_PRICE, f.getExShowroomPrice());
-        values.put(FavouriteDatabaseHelper.COLUMN_IMAGEURL, f.getImageUrl());
+        values.put(FavouriteDatabaseHelper.COLUMN_MODEL_ID, favourite.getModelId());
+        values.put(FavouriteDatabaseHelper.COLUMN_MODEL_NAME, favourite.getModelName());
+        values.put(FavouriteDatabaseHelper.COLUMN_EX_SHOWROOM_PRICE, favourite.getExShowroomPrice());
+        values.put(FavouriteDatabaseHelper.COLUMN_IMAGEURL, favourite.getImageUrl());
         sqLiteDatabase.insert(FavouriteDatabaseHelper.TABLE_CAR_FAVOURITE, null, values);
         sqLiteDatabase.close();
         Toast.makeText(adapter.context,"Added to favorite ! ",Toast.LENGTH_SHORT).show();

@@ -58,14 +58,14 @@ public class BikeFavouriteFragment extends Fragment {
         }
         favourites.clear();
         while (cursor.moveToNext()) {
-            Favourite f = new Favourite();
+            Favourite favourite = new Favourite();
             // Indices follow the CREATE TABLE order: 0 is id and is skipped, 1 is modelId, 2 is
             // ModelName, 3 is exShowroomPrice, 4 is imageUrl.
-            f.setModelId(cursor.getString(1));
-            f.setModelName(cursor.getString(2));
-            f.setExShowroomPrice(cursor.getString(3));
-            f.setImageUrl(cursor.getString(4));
-            favourites.add(f);
+            favourite.setModelId(cursor.getString(1));
+            favourite.setModelName(cursor.getString(2));
+            favourite.setExShowroomPrice(cursor.getString(3));
+            favourite.setImageUrl(cursor.getString(4));
+            favourites.add(favourite);
         }
         cursor.close();
         dbHelper.close();

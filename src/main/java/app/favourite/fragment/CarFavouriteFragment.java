@@ -64,24 +64,24 @@ public class CarFavouriteFragment extends Fragment {
             contentLayout.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
 
-            Favourite f = new Favourite();
+            Favourite favourite = new Favourite();
             // Column indices follow the CREATE TABLE order: 1 is modelId, 2 is ModelName, 3 is
             // exShowroomPrice, 4 is imageUrl. Index 0, the id, is not kept.
-            f.setModelId(cursor.getString(1));
-            f.setModelName(cursor.getString(2));
-            f.setExShowroomPrice(cursor.getString(3));
-            f.setImageUrl(cursor.getString(4));
+            favourite.setModelId(cursor.getString(1));
+            favourite.setModelName(cursor.getString(2));
+            favourite.setExShowroomPrice(cursor.getString(3));
+            favourite.setImageUrl(cursor.getString(4));
 
-            favourites.add(f);
+            favourites.add(favourite);
 
             // Prints the whole raw row, including id, to standard output.
-            String s =
+            String row =
                     cursor.getString(0) + "  "+
                             cursor.getString(1) + " "+
                             cursor.getString(2) + " "+
                             cursor.getString(3) + " "+
                             cursor.getString(4);
-            System.out.println(s);
+            System.out.println(row);
         }
         cursor.close();
         // The adapter opens its own helper, so closing this one does not stop later likes and

@@ -23,39 +23,39 @@ import retrofit2.Response;
  */
 public class FeatureCallback implements Callback<CarVariantRoot> {
 
-    public final CarFeatureFragment f;
+    public final CarFeatureFragment fragment;
 
-    public FeatureCallback(CarFeatureFragment CarFeatureFragment) {
-        this.f = CarFeatureFragment;
+    public FeatureCallback(CarFeatureFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onResponse(Call<CarVariantRoot> call, Response<CarVariantRoot> response) {
         if (response.isSuccessful()) {
             CarVariantTabActivity.progressDialog.dismiss();
-            ArrayList<CarFeatures> cwf = response.body().getDetails().getFeatures();
-            ArrayList<ArrayList<Item>> lists = new ArrayList<>(Arrays.asList(f.firstFeatureList,
-                    f.secondFeatureList, f.thirdFeatureList, f.fourthFeatureList, f.fifthFeatureList,
-                    f.sixthFeatureList, f.seventhFeatureList, f.eighthFeatureList, f.ninthFeatureList,
-                    f.tenthFeatureList, f.eleventhFeatureList, f.twelfthFeatureList));
-            for (int i = 0; i < cwf.size() && i < lists.size(); i++) {
-                ArrayList<Item> items = cwf.get(i).getItems();
+            ArrayList<CarFeatures> features = response.body().getDetails().getFeatures();
+            ArrayList<ArrayList<Item>> lists = new ArrayList<>(Arrays.asList(fragment.firstFeatureList,
+                    fragment.secondFeatureList, fragment.thirdFeatureList, fragment.fourthFeatureList, fragment.fifthFeatureList,
+                    fragment.sixthFeatureList, fragment.seventhFeatureList, fragment.eighthFeatureList, fragment.ninthFeatureList,
+                    fragment.tenthFeatureList, fragment.eleventhFeatureList, fragment.twelfthFeatureList));
+            for (int i = 0; i < features.size() && i < lists.size(); i++) {
+                ArrayList<Item> items = features.get(i).getItems();
                 // A recreated view asks again, so each reply replaces the rows of the last one.
                 lists.get(i).clear();
                 for (int j = 0; j < items.size(); j++) {
-                    f.item = new Item();
-                    f.item.setAttrName(items.get(j).getAttrName());
-                    f.item.setAttrValue(items.get(j).getAttrValue());
-                    lists.get(i).add(f.item);
+                    fragment.item = new Item();
+                    fragment.item.setAttrName(items.get(j).getAttrName());
+                    fragment.item.setAttrValue(items.get(j).getAttrValue());
+                    lists.get(i).add(fragment.item);
                 }
             }
 
-            f.adapter = new FeatureAdapter(f.getActivity(), cwf, f.firstFeatureList, f.secondFeatureList,
-                    f.thirdFeatureList, f.fourthFeatureList, f.fifthFeatureList, f.sixthFeatureList,
-                    f.seventhFeatureList, f.eighthFeatureList, f.ninthFeatureList, f.tenthFeatureList,
-                    f.eleventhFeatureList, f.twelfthFeatureList);
-            f.rvFeature.setLayoutManager(new LinearLayoutManager(f.getActivity()));
-            f.rvFeature.setAdapter(f.adapter);
+            fragment.adapter = new FeatureAdapter(fragment.getActivity(), features, fragment.firstFeatureList, fragment.secondFeatureList,
+                    fragment.thirdFeatureList, fragment.fourthFeatureList, fragment.fifthFeatureList, fragment.sixthFeatureList,
+                    fragment.seventhFeatureList, fragment.eighthFeatureList, fragment.ninthFeatureList, fragment.tenthFeatureList,
+                    fragment.eleventhFeatureList, fragment.twelfthFeatureList);
+            fragment.rvFeature.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+            fragment.rvFeature.setAdapter(fragment.adapter);
         } else {
             onFailure(call, new HttpException(response));
         }

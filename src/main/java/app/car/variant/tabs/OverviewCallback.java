@@ -20,24 +20,23 @@ import retrofit2.Response;
  * dismissed on a successful response, on an error status and on failure.
  */
 public class OverviewCallback implements Callback<CarVariantRoot> {
-    public final CarOverviewFragment f;
+    public final CarOverviewFragment fragment;
 
 
-    public OverviewCallback(CarOverviewFragment CarOverviewFragment) {
-        this.f = CarOverviewFragment;
+    public OverviewCallback(CarOverviewFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onResponse(Call<CarVariantRoot> call, Response<CarVariantRoot> response) {
 
         if (response.isSuccessful()) {
-            this.f.titleView.setText("OverView");
+            this.fragment.titleView.setText("OverView");
             CarVariantTabActivity.progressDialog.dismiss();
-            ArrayList<CarOverview> cow = response.body().getDetails().getOverview();
+            ArrayList<CarOverview> overviews = response.body().getDetails().getOverview();
             // A recreated view asks again, so each reply replaces the rows of the last one.
-            this.f.items.clear();
-            for (int i = 0; i < cow.size(); i++) {
-                cow.get(i).getKey();
+            this.fragment.items.clear();
+            for (int i = 0; i < overviews.size(); i++) {
 
                 ArrayList<Item> itemList = response.body().getDetails().getOverview().get(i).getItems();
 
@@ -51,13 +50,13 @@ public class OverviewCallback implements Callback<CarVariantRoot> {
                     String attrValue = itemList.get(j).getAttrValue();
                     item.setAttrName(attrName);
                     item.setAttrValue(attrValue);
-                    this.f.items.add(item);
+                    this.fragment.items.add(item);
                 }
 
-                f.adapter = new FuelItemAdapter(f.getActivity(), f.items);
-                f.overviewRecycler.setAdapter(f.adapter);
-                f.overviewRecycler.setLayoutManager(new LinearLayoutManager(f.getActivity()));
-                f.overviewRecycler.setHasFixedSize(true);
+                fragment.adapter = new FuelItemAdapter(fragment.getActivity(), fragment.items);
+                fragment.overviewRecycler.setAdapter(fragment.adapter);
+                fragment.overviewRecycler.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                fragment.overviewRecycler.setHasFixedSize(true);
             }
 
 

@@ -23,10 +23,10 @@ import retrofit2.Response;
 public class SpecificationCallback implements Callback<CarVariantRoot> {
 
 
-    public final CarSpecificationFragment f;
+    public final CarSpecificationFragment fragment;
 
-    public SpecificationCallback(CarSpecificationFragment CarSpecificationFragment) {
-        this.f = CarSpecificationFragment;
+    public SpecificationCallback(CarSpecificationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,63 +34,63 @@ public class SpecificationCallback implements Callback<CarVariantRoot> {
 
         if (response.isSuccessful()) {
             CarVariantTabActivity.progressDialog.dismiss();
-            ArrayList<CarSpecification> cws = response.body().getDetails().getSpecifications();
+            ArrayList<CarSpecification> specifications = response.body().getDetails().getSpecifications();
             // A recreated view asks again, so each reply replaces the rows of the last one.
-            f.dimensionItems.clear();
-            f.capacityItems.clear();
-            f.engineItems.clear();
-            f.suspensionItems.clear();
-            for (int i = 0; i < cws.size(); i++) {
-                String key = cws.get(i).getKey();
+            fragment.dimensionItems.clear();
+            fragment.capacityItems.clear();
+            fragment.engineItems.clear();
+            fragment.suspensionItems.clear();
+            for (int i = 0; i < specifications.size(); i++) {
+                String key = specifications.get(i).getKey();
                 ArrayList<Item> items = response.body().getDetails().getSpecifications().get(i).getItems();
 
                 // Keys are compared exactly, trailing space included, so "Dimensions & Weight"
                 // without the space matches no branch. A group whose key matches none of the four
-                // adds no rows here, but it is still passed to the adapter through cws.
+                // adds no rows here, but it is still passed to the adapter through specifications.
                 if (key.equals("Dimensions & Weight ")) {
                     for (int j = 0; j < items.size(); j++) {
-                        // f.item is reused as a scratch field. Each row is a fresh Item carrying
-                        // only name and value, and after the loop f.item refers to the last row
+                        // fragment.item is reused as a scratch field. Each row is a fresh Item carrying
+                        // only name and value, and after the loop fragment.item refers to the last row
                         // added.
-                        f.item = new Item();
+                        fragment.item = new Item();
                         String attrName = items.get(j).getAttrName();
                         String attrValue = items.get(j).getAttrValue();
-                        f.item.setAttrName(attrName);
-                        f.item.setAttrValue(attrValue);
-                         f.dimensionItems.add(f.item);
+                        fragment.item.setAttrName(attrName);
+                        fragment.item.setAttrValue(attrValue);
+                         fragment.dimensionItems.add(fragment.item);
                     }
 
                 }
                 if (key.equals("Capacity ")) {
                     for (int j = 0; j < items.size(); j++) {
-                        f.item = new Item();
+                        fragment.item = new Item();
                         String attrName = items.get(j).getAttrName();
                         String attrValue = items.get(j).getAttrValue();
-                        f.item.setAttrName(attrName);
-                        f.item.setAttrValue(attrValue);
-                         f.capacityItems.add(f.item);
+                        fragment.item.setAttrName(attrName);
+                        fragment.item.setAttrValue(attrValue);
+                         fragment.capacityItems.add(fragment.item);
                     }
 
                 }
                 if (key.equals("Engine & Transmission ")) {
                     for (int j = 0; j < items.size(); j++) {
-                        f.item = new Item();
+                        fragment.item = new Item();
                         String attrName = items.get(j).getAttrName();
                         String attrValue = items.get(j).getAttrValue();
-                        f.item.setAttrName(attrName);
-                        f.item.setAttrValue(attrValue);
-                         f.engineItems.add(f.item);
+                        fragment.item.setAttrName(attrName);
+                        fragment.item.setAttrValue(attrValue);
+                         fragment.engineItems.add(fragment.item);
                     }
 
                 }
                 if (key.equals("Suspensions, Brakes & Steering ")) {
                     for (int j = 0; j < items.size(); j++) {
-                        f.item = new Item();
+                        fragment.item = new Item();
                         String attrName = items.get(j).getAttrName();
                         String attrValue = items.get(j).getAttrValue();
-                        f.item.setAttrName(attrName);
-                        f.item.setAttrValue(attrValue);
-                        f.suspensionItems.add(f.item);
+                        fragment.item.setAttrName(attrName);
+                        fragment.item.setAttrValue(attrValue);
+                        fragment.suspensionItems.add(fragment.item);
                     }
 
                 }
@@ -99,9 +99,9 @@ public class SpecificationCallback implements Callback<CarVariantRoot> {
 
             // The adapter is built once, after every group has been sorted. A response with no
             // matching keys still gives it four empty lists.
-            f.adapter = new SpecificationAdapter(f.getActivity(), cws, f.dimensionItems, f.capacityItems, f.engineItems, f.suspensionItems);
-            f.specificationRecycler.setLayoutManager(new LinearLayoutManager(f.getActivity()));
-            f.specificationRecycler.setAdapter(f.adapter);
+            fragment.adapter = new SpecificationAdapter(fragment.getActivity(), specifications, fragment.dimensionItems, fragment.capacityItems, fragment.engineItems, fragment.suspensionItems);
+            fragment.specificationRecycler.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+            fragment.specificationRecycler.setAdapter(fragment.adapter);
 
 
         } else {

@@ -31,8 +31,8 @@ public class CarAccessoriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public ArrayList<CarAccessories> accessories;
     public Context context;
 
-    public CarAccessoriesAdapter(Context ct, ArrayList<CarAccessories> accessories) {
-        context = ct;
+    public CarAccessoriesAdapter(Context context, ArrayList<CarAccessories> accessories) {
+        this.context = context;
         this.accessories = accessories;
     }
 

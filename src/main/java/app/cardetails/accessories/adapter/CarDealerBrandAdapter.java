@@ -24,8 +24,8 @@ public class CarDealerBrandAdapter extends RecyclerView.Adapter {
     public ArrayList<CarBrands> brands;
     public Context context;
 
-    public CarDealerBrandAdapter(Context ct, ArrayList<CarBrands> brands) {
-        context = ct;
+    public CarDealerBrandAdapter(Context context, ArrayList<CarBrands> brands) {
+        this.context = context;
         this.brands = brands;
     }
 

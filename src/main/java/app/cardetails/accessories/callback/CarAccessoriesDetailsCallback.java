@@ -35,23 +35,23 @@ public class CarAccessoriesDetailsCallback implements Callback<CarAccessories> {
     public void onResponse(Call<CarAccessories> call, Response<CarAccessories> response) {
         if (response.isSuccessful()) {
             activity.progressDialog.dismiss();
-            final ArrayList<CarAccessories> arrayListcar = response.body().getData();
+            final ArrayList<CarAccessories> accessories = response.body().getData();
             // Each index above zero divisible by 4 gets an extra entry. The adapter renders those
             // positions as ads and never reads the entry. For example, 10 items become 12, with ad
             // slots at 4 and 8.
             if (MyApplication.adsEnabled) {
                 // The size is read again on each pass, so the list grows as inserts happen and the
                 // walk covers the added rows.
-                for (int i = 0; i < arrayListcar.size(); i++) {
+                for (int i = 0; i < accessories.size(); i++) {
                     if (i != 0) {
                         if (i % 4 == 0) {
-                            arrayListcar.add(i, response.body().getData().get(i));
+                            accessories.add(i, response.body().getData().get(i));
                             Log.e("TAG", "Ad Position" + i);
                         }
                     }
                 }
             }
-            activity.adapter = new CarAccessoriesAdapter(activity, arrayListcar);
+            activity.adapter = new CarAccessoriesAdapter(activity, accessories);
             activity.recyclerView.setAdapter(activity.adapter);
             activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
